@@ -1,0 +1,20 @@
+package com.ss.halykepay.data.model
+
+import json.JsonKey
+
+import java.math.BigDecimal
+
+/**
+ * Money fields use BigDecimal so decimal amounts are not rounded; orderId reads the JSON key "id".
+ */
+data class OrderDetailsResponseBody(
+    @field:JsonKey("id")
+    val orderId: String,
+    val amount: BigDecimal,
+    val shopId: String,
+    val creditConditionId: String,
+    val statusId: String,
+    val approvedAmount: BigDecimal,
+    val approvedMonthCount: Int,
+    val approvedInterestRate: Int,
+)

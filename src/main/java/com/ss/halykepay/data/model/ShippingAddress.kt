@@ -1,0 +1,16 @@
+package com.ss.halykepay.data.model
+
+/**
+ * Every field is a non-null String, so a missing part must be passed as a string.
+ */
+internal data class ShippingAddress(
+    val address1: String,
+    val address2: String,
+    val address3: String,
+    val administrativeArea: String,
+    val countryCode: String,
+    val locality: String,
+    val name: String,
+    val postalCode: String,
+    val sortingCode: String
+)

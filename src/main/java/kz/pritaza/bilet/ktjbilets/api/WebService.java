@@ -1,0 +1,96 @@
+package kz.pritaza.bilet.ktjbilets.api;
+
+import java.util.List;
+
+import app.network.call.Call;
+
+import kz.pritaza.bilet.ktjbilets.models.CarSearchForm;
+import kz.pritaza.bilet.ktjbilets.models.Comment;
+import kz.pritaza.bilet.ktjbilets.models.Oauth;
+import kz.pritaza.bilet.ktjbilets.models.PassRouteModelForCarSearch;
+import kz.pritaza.bilet.ktjbilets.models.PassRouteModelForTrainSearch;
+import kz.pritaza.bilet.ktjbilets.models.ResponseStatus;
+import kz.pritaza.bilet.ktjbilets.models.RouteSearchForm;
+import kz.pritaza.bilet.ktjbilets.models.TrainRouteResponse;
+import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
+import kz.pritaza.bilet.ktjbilets.models.forms.ResetFormModel;
+import kz.pritaza.bilet.ktjbilets.models.forms.TrainRouteForm;
+import kz.pritaza.bilet.ktjbilets.pojo.AdsImage;
+import kz.pritaza.bilet.ktjbilets.pojo.StationNextSearch;
+import kz.pritaza.bilet.ktjbilets.pojo.StationUpdate;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import u5.q_2;
+
+public interface WebService {
+    String CONTENT_TYPE_JSON = "Content-Type: application/json; charset=utf-8";
+    String ACCEPT_JSON = "Accept: application/json; charset=utf-8";
+    /**
+     * These values are concatenated into the token paths at compile time, so changing them changes
+     * every token URL below.
+     */
+    String clientId = "YOUR_CLIENT_ID";
+    String secret = "YOUR_CLIENT_SECRET";
+    @POST("api/v1/user/user/register")
+    @Headers({CONTENT_TYPE_JSON, ACCEPT_JSON})
+    q_2<ResponseStatus> registerUser(@Body RegisterFormModel registerFormModel);
+
+    @POST("api/v1/user/user/password/reset")
+    @Headers({CONTENT_TYPE_JSON, ACCEPT_JSON})
+    q_2<ResponseStatus> resetPassword(@Body ResetFormModel resetFormModel);
+    
+    /**
+     * Leading slash makes this path resolve from the host root rather than from the base URL path.
+     */
+    @Headers({CONTENT_TYPE_JSON})
+    @POST("/api/v1/ktj/train/search")
+    q_2<PassRouteModelForTrainSearch> searchTrain(@Body RouteSearchForm searchForm);
+
+    @Headers({CONTENT_TYPE_JSON})
+    @POST("api/v1/ktj/car/search")
+    q_2<PassRouteModelForCarSearch> searchCars(@Body CarSearchForm searchForm);
+
+
+
+    /**
+     * Blocking call, used where a synchronous result is needed; getTokenResponseRx hits the same
+     * endpoint through the reactive adapter.
+     */
+    @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=password")
+    Call<Oauth> getTokenResponse(@Query("username") String emailOrPhone, @Query("password") String password);
+
+    @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=password")
+    q_2<Oauth> getTokenResponseRx(@Query("username") String emailOrPhone, @Query("password") String password);
+
+    /**
+     * Called synchronously from inside OkHttp interceptors and the authenticator, so it must stay
+     * a plain Call on a client without those hooks.
+     */
+    @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=refresh_token")
+    Call<Oauth> getRefreshedToken(@Query("refresh_token") String refreshToken);
+
+    @GET("api/v1/ktj/gif/list")
+    @Headers(ACCEPT_JSON)
+    q_2<List<AdsImage>> getAdsImageList();
+
+    @Headers(ACCEPT_JSON)
+    @POST("api/v1/ktj/train/route")
+    q_2<TrainRouteResponse> getTrainRoute(@Body TrainRouteForm form);
+
+    @Headers(CONTENT_TYPE_JSON)
+    @POST("api/v1/ktj/station/next")
+    q_2<StationUpdate> getStationUpdate(@Body StationNextSearch form);
+
+    @Headers({CONTENT_TYPE_JSON, ACCEPT_JSON})
+    @GET("api/v1/ktj/active/train/list")
+    q_2<List<String>> getTrainList();
+
+    @Headers(ACCEPT_JSON)
+    @GET("api/v1/ktj/train/comments")
+    q_2<List<Comment>> getTrainComments(@Query("train_id") int trainId);
+}

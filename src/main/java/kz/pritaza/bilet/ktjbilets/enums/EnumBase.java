@@ -1,0 +1,4 @@
+package kz.pritaza.bilet.ktjbilets.enums;
+
+public abstract class EnumBase {
+}

@@ -1,0 +1,7 @@
+package kz.pritaza.bilet.ktjbilets.enums;
+
+public enum SwitchMode {
+
+    EDIT,
+    CHOOSE
+}

@@ -1,0 +1,38 @@
+package kz.pritaza.bilet.ktjbilets.helpers;
+
+import android.content.Context;
+
+import androidx.fragment.app.s_2;
+
+public class SizeHelper {
+
+    private Context context;
+
+    public SizeHelper(Context context)
+    {
+        this.context=context;
+    }
+
+    /**
+     * Cuts off instead of rounding: 3 dp at density 1.5 gives 4, since 4.5 is truncated.
+     */
+    public int getDpInPx(int dp)
+    {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int)(dp * scale);
+    }
+
+    public int GetPixelFromDp(float dp)
+    {
+        float scale = context.getResources().getDisplayMetrics().density;
+        // Adding 0.5 rounds to the nearest pixel: 3 dp at density 1.5 gives 5.
+        return (int) (dp * scale + 0.5f);
+    }
+
+    public int GetDipsFromPixel(float pixels, s_2 fragment)
+    {
+        float scale = fragment.getResources().getDisplayMetrics().density;
+        // Multiplies by density despite its name, so it gives the same result as GetPixelFromDp.
+        return (int)(pixels * scale + 0.5f);
+    }
+}

@@ -1,0 +1,41 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+/**
+ * Departure time (as a string), train and fluentDeparture flag for one leg of a car search.
+ */
+public class CarSearchDirection {
+
+    @a_2
+    private String departureTime;
+    @a_2
+    private Boolean fluentDeparture;
+    @a_2
+    private String train;
+
+    public String getDepartureTime() {
+        return departureTime;
+    }
+
+    public Boolean getFluentDeparture() {
+        return fluentDeparture;
+    }
+
+    public String getTrain() {
+        return train;
+    }
+
+    public void setDepartureTime(String departureTime) {
+        this.departureTime = departureTime;
+    }
+
+    public void setFluentDeparture(Boolean fluentDeparture) {
+        this.fluentDeparture = fluentDeparture;
+    }
+
+    public void setTrain(String train) {
+        this.train = train;
+    }
+
+}

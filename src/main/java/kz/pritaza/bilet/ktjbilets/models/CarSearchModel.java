@@ -1,0 +1,51 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+/**
+ * Car search between two station codes. backwardDirection covers the return leg.
+ */
+public class CarSearchModel {
+
+    @a_2
+    private String arrivalStation;
+    @a_2
+    private CarSearchDirection backwardDirection;
+    @a_2
+    private String departureStation;
+    @a_2
+    private CarSearchDirection forwardDirection;
+
+    public String getArrivalStation() {
+        return arrivalStation;
+    }
+
+    public CarSearchDirection getBackwardDirection() {
+        return backwardDirection;
+    }
+
+    public String getDepartureStation() {
+        return departureStation;
+    }
+
+    public CarSearchDirection getForwardDirection() {
+        return forwardDirection;
+    }
+
+    public void setArrivalStation(String arrivalStation) {
+        this.arrivalStation = arrivalStation;
+    }
+
+    public void setBackwardDirection(CarSearchDirection backwardDirection) {
+        this.backwardDirection = backwardDirection;
+    }
+
+    public void setDepartureStation(String departureStation) {
+        this.departureStation = departureStation;
+    }
+
+    public void setForwardDirection(CarSearchDirection forwardDirection) {
+        this.forwardDirection = forwardDirection;
+    }
+
+}

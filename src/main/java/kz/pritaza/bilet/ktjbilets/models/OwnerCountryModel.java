@@ -1,0 +1,32 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+/**
+ * Country of an owner; the fields carry no explicit key, so their own capitalised names are the
+ * ones used.
+ */
+public class OwnerCountryModel {
+
+    @a_2
+    private String Code;
+
+    @a_2
+    private String Name;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public void setName(String Name) {
+        this.Name = Name;
+    }
+}

@@ -1,0 +1,42 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+/**
+ * Owner with a type, a country and a railway; field names are capitalised to match their keys.
+ */
+public class OwnerModel {
+
+    @a_2
+    private String Type;
+
+    @a_2
+    private OwnerCountryModel Country;
+
+    @a_2
+    private RailwayModel Railway;
+
+    public OwnerCountryModel getCountry() {
+        return Country;
+    }
+
+    public RailwayModel getRailway() {
+        return Railway;
+    }
+
+    public String getType() {
+        return Type;
+    }
+
+    public void setCountry(OwnerCountryModel Country) {
+        this.Country = Country;
+    }
+
+    public void setRailway(RailwayModel Railway) {
+        this.Railway = Railway;
+    }
+
+    public void setType(String Type) {
+        this.Type = Type;
+    }
+}

@@ -1,0 +1,15 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.Expose;
+import lombok.Getter;
+import lombok.Setter;
+
+@Setter
+@Getter
+public class RailwayModel {
+    @Expose
+    private String Code;
+
+    @Expose
+    private String Name;
+}

@@ -1,0 +1,70 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+/**
+ * Seat availability counts, one per seat kind. All counts are boxed, so an absent value is null
+ * rather than zero.
+ */
+public class SeatModel {
+    @a_2
+    private Integer FreeComp;
+    @a_2
+    private Integer SeatsDn;
+    @a_2
+    private Integer SeatsLateralDn;
+    @a_2
+    private Integer SeatsLateralUp;
+    @a_2
+    private Integer SeatsUndef;
+    @a_2
+    private Integer SeatsUp;
+
+    public Integer getFreeComp() {
+        return FreeComp;
+    }
+
+    public Integer getSeatsDn() {
+        return SeatsDn;
+    }
+
+    public Integer getSeatsLateralDn() {
+        return SeatsLateralDn;
+    }
+
+    public Integer getSeatsLateralUp() {
+        return SeatsLateralUp;
+    }
+
+    public Integer getSeatsUndef() {
+        return SeatsUndef;
+    }
+
+    public Integer getSeatsUp() {
+        return SeatsUp;
+    }
+
+    public void setFreeComp(Integer freeComp) {
+        FreeComp = freeComp;
+    }
+
+    public void setSeatsDn(Integer seatsDn) {
+        SeatsDn = seatsDn;
+    }
+
+    public void setSeatsLateralDn(Integer seatsLateralDn) {
+        SeatsLateralDn = seatsLateralDn;
+    }
+
+    public void setSeatsLateralUp(Integer seatsLateralUp) {
+        SeatsLateralUp = seatsLateralUp;
+    }
+
+    public void setSeatsUndef(Integer seatsUndef) {
+        SeatsUndef = seatsUndef;
+    }
+
+    public void setSeatsUp(Integer seatsUp) {
+        SeatsUp = seatsUp;
+    }
+}

@@ -1,0 +1,60 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+/**
+ * Train-level flags, all boxed. Null means the value is absent, not false.
+ */
+public class TrainDetailModel {
+
+    @a_2
+    private Boolean IsInternetTransit;
+    @a_2
+    private Boolean IsInterstate;
+    @a_2
+    private Boolean IsObligativeElReg;
+    @a_2
+    private Boolean IsTransit;
+    @a_2
+    private Boolean IsWithoutElReg;
+
+    public Boolean getIsInternetTransit() {
+        return IsInternetTransit;
+    }
+
+    public Boolean getIsInterstate() {
+        return IsInterstate;
+    }
+
+    public Boolean getIsObligativeElReg() {
+        return IsObligativeElReg;
+    }
+
+    public Boolean getIsTransit() {
+        return IsTransit;
+    }
+
+    public Boolean getIsWithoutElReg() {
+        return IsWithoutElReg;
+    }
+
+    public void setIsInternetTransit(Boolean isInternetTransit) {
+        IsInternetTransit = isInternetTransit;
+    }
+
+    public void setIsInterstate(Boolean isInterstate) {
+        IsInterstate = isInterstate;
+    }
+
+    public void setIsObligativeElReg(Boolean isObligativeElReg) {
+        IsObligativeElReg = isObligativeElReg;
+    }
+
+    public void setIsTransit(Boolean isTransit) {
+        IsTransit = isTransit;
+    }
+
+    public void setIsWithoutElReg(Boolean isWithoutElReg) {
+        IsWithoutElReg = isWithoutElReg;
+    }
+}

@@ -1,0 +1,32 @@
+package kz.pritaza.bilet.ktjbilets.models;
+
+import B4.a_2;
+
+import java.util.Date;
+
+/**
+ * Schedule entry holding a single train for one date, used by the car search.
+ */
+public class TrainScheduleForCarSearch {
+
+    @a_2
+    private Date Date;
+    @a_2
+    private TrainForCarSearch Train;
+
+    public Date getDate() {
+        return Date;
+    }
+
+    public TrainForCarSearch getTrain() {
+        return Train;
+    }
+
+    public void setDate(Date date) {
+        this.Date = date;
+    }
+
+    public void setTrain(TrainForCarSearch train) {
+        this.Train = train;
+    }
+}

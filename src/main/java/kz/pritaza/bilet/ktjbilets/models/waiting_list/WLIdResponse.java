@@ -1,0 +1,15 @@
+package kz.pritaza.bilet.ktjbilets.models.waiting_list;
+
+import B4.Expose;
+import B4.SerializedName;
+import lombok.Data;
+
+/**
+ * Holds only the id the server returns for a new request; Lombok supplies accessors.
+ */
+@Data
+public class WLIdResponse {
+    @Expose
+    @SerializedName("id")
+    Integer id;
+}

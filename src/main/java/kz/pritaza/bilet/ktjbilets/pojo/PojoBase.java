@@ -1,0 +1,7 @@
+package kz.pritaza.bilet.ktjbilets.pojo;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class PojoBase {
+}

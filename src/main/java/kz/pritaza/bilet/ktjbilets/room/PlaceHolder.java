@@ -1,0 +1,7 @@
+package kz.pritaza.bilet.ktjbilets.room;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceHolder {
+}

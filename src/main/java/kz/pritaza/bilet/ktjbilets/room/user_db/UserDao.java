@@ -1,0 +1,68 @@
+package kz.pritaza.bilet.ktjbilets.room.user_db;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import java.util.List;
+
+import u5.b_2;
+import u5.h_2;
+import u5.k_2;
+import u5.q_2;
+
+/**
+ * The Rx-style return types set when each call runs; the void methods run straight away on the
+ * calling thread.
+ */
+@Dao
+public interface UserDao {
+
+    /**
+     * Only the five most recent searches are returned, newest first by sort.
+     */
+    @Query("Select * from request_history order by sort desc limit 5")
+    q_2<List<RequestHistory>> getSearchHistory();
+
+    /**
+     * REPLACE pairs with the arrival-station key, so a repeat search moves to the top instead of
+     * failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertSearchHistory(RequestHistory requestHistory);
+
+    @Query("Select * from notification where is_read = 0")
+    q_2<List<Notification>> getUnreadNotifications();
+
+    @Query("Select * from notification order by date_created")
+    q_2<List<Notification>> getUserNotifications();
+
+    /**
+     * Yields nothing when the table is empty.
+     */
+    @Query("Select id from notification Order by date_created Desc Limit 1")
+    h_2 getLastNotificationId();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    b_2 insertNotification(Notification notification);
+
+    @Query("Select count() from notification where is_read = 0")
+    k_2 getUnreadNotificationsCount();
+
+    /**
+     * Runs on the calling thread, unlike the other updates.
+     */
+    @Query("Update notification Set is_read = 1 Where id = :id")
+     void setNotificationReadById(int id);
+
+    @Query("Update notification Set is_read = 1")
+    b_2 setAllNotificationRead();
+
+    /**
+     * An empty array gives "IN ()"; how SQLite handles that is left to the caller.
+     */
+    @Query("UPDATE notification SET is_read = 1 WHERE id IN (:ids)")
+    b_2 setNotificationReadByIds(int[] ids);
+
+}

@@ -1,0 +1,4 @@
+package kz.pritaza.bilet.ktjbilets.utils;
+
+public class OAuthToken {
+}

@@ -1,0 +1,25 @@
+package kz.pritaza.bilet.ktjbilets.utils;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import kz.pritaza.bilet.ktjbilets.models.Ticket;
+
+/**
+ * Passes each ticket, together with the list given at construction, to
+ * TicketReturnValidation.isKidTicketWithStatus.
+ */
+public final class TicketReturnPredicate implements Predicate<Ticket> {
+    /**
+     * The list is held as passed in, so later changes to it affect later tests.
+     */
+    public final List<Ticket> tickets;
+
+    public TicketReturnPredicate(List<Ticket> tickets) {
+        this.tickets = tickets;
+    }
+
+    @Override public final boolean test(Ticket ticket) {
+        return TicketReturnValidation.isKidTicketWithStatus(tickets, ticket);
+    }
+}

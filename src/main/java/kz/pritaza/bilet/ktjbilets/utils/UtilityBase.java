@@ -1,0 +1,7 @@
+package kz.pritaza.bilet.ktjbilets.utils;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class UtilityBase {
+}

@@ -1,0 +1,55 @@
+package kz.pritaza.bilet.ktjbilets.view_model;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import kz.pritaza.bilet.ktjbilets.App;
+import kz.pritaza.bilet.ktjbilets.models.PassRouteModelForTrainSearch;
+import kz.pritaza.bilet.ktjbilets.models.RouteSearchForm;
+import kz.pritaza.bilet.ktjbilets.models.TrainSearchModel;
+
+import w5.a_2;
+
+/**
+ * Runs a train search and publishes the result, loading state and error.
+ */
+public class TrainSearchResultVM extends BaseViewModel {
+
+    private MutableLiveData trainSearchResult = new MutableLiveData();
+
+    public LiveData getTrainSearchResult() {
+        return trainSearchResult;
+    }
+
+    public void clearError(){
+        error.setValue(null);
+    }
+
+    public void searchTrains(TrainSearchModel form){
+        RouteSearchForm searchForm = new RouteSearchForm();
+        searchForm.setTrain_search_form(form);
+        // Added to disposable so onCleared cancels an in-flight search.
+        disposable.a(App.webService.searchTrain(searchForm)
+                .o(P5.a_2.b())
+                .d(subscription -> {
+                    // Runs when the subscription starts, so it must be on the main thread for
+                    // setValue to work.
+                    loading.setValue(true);
+                } )
+                .j(a_2.a())
+                .m(searchResponse ->{
+                    loading.setValue(false);
+                    error.setValue(null);
+                    // The cast to PassRouteModelForTrainSearch throws if the response is any other
+                    // type; that exception goes to the error branch.
+                    trainSearchResult.setValue((PassRouteModelForTrainSearch) searchResponse);
+                },throwable -> {
+                    loading.setValue(false);
+                    // Clears an old result so observers do not show a stale list next to the
+                    // error.
+                    trainSearchResult.setValue(null);
+                    error.setValue(throwable);
+                })
+        );
+    }
+}

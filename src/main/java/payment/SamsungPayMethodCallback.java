@@ -1,0 +1,39 @@
+package payment;
+
+import kotlin.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import resources.DrawableIds;
+
+import com.ss.halykepay.data.model.PaymentMethod;
+
+import java.util.List;
+
+final class SamsungPayMethodCallback extends Lambda implements Function1 {
+    final List methods;
+
+    SamsungPayMethodCallback(List list) {
+        super(1);
+        this.methods = list;
+    }
+
+    /**
+     * Adds to the list that loadPaymentMethods has already published, so the new entry shows only
+     * once observers re-read it.
+     */
+    public final void onAvailable(boolean z) {
+        if (z) {
+            this.methods.add(new PaymentMethod(PaymentMethod.Type.SAMSUNG_PAY, DrawableIds.samsungPayIcon, false, 4, null));
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a Boolean; anything else fails the cast and a null fails unboxing.
+        onAvailable(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+}
