@@ -16,8 +16,9 @@ for f in "$aar"/*.aar; do
     touch "$d/.done"
   fi
 done
-# an API 31 attribute that the API 29 framework resources lack
-sed -i '/<attr name="android:lStar"\/>/d' "$aar/core/res/values/values.xml"
+# android:lStar is an API 31 attribute that the API 29 framework resources lack: core's styleable gets a
+# stand-in attribute in its place, renamed below to the field name core's classes read (it is never set)
+sed -i 's/<attr name="android:lStar"\/>/<attr name="lStarFramework" format="float"\/>/' "$aar/core/res/values/values.xml"
 res=()
 pkgs=()
 for d in "$aar"/*/; do
@@ -30,3 +31,4 @@ done
 aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$base/target/resources.ap_"
+sed -i 's/ColorStateListItem_lStarFramework/ColorStateListItem_android_lStar/' "$gen/androidx/core/R.java"
