@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.api;
 
-import P6.C_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -37,12 +37,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import u5.b_2;
-import u5.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
- * Retrofit endpoints for signed-in users; q_2 and b_2 wrappers come from the imported library
- * types.
+ * Retrofit endpoints for signed-in users, returned as RxJava Single and Completable.
  */
 public interface AuthService {
 
@@ -55,7 +54,7 @@ public interface AuthService {
             "Accept: application/json; charset=utf-8"
     })
     @GET("/api/v1/ktj/order/list")
-    q_2<List<OrderShowModel>> getOrderList(@Query("page") int page,
+    Single<List<OrderShowModel>> getOrderList(@Query("page") int page,
                                            @Query("limit") int limit);
 
     /**
@@ -63,22 +62,22 @@ public interface AuthService {
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/order/list")
-    q_2<List<OrderShowModel>> getOrderList(@Body OrderListRequest orderListRequest);
+    Single<List<OrderShowModel>> getOrderList(@Body OrderListRequest orderListRequest);
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/order/show")
-    q_2<OrderShowModel> getSingleOrder(@Body OrderForm orderForm);
+    Single<OrderShowModel> getSingleOrder(@Body OrderForm orderForm);
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/passenger/list")
-    q_2<List<OrderBlank>> getPassengerList(@Body OrderListRequest orderListRequest);
+    Single<List<OrderBlank>> getPassengerList(@Body OrderListRequest orderListRequest);
 
     @Headers({
             "Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/ktj/wait/list/history")
-    q_2<List<WLDataResponse>> getWaitingListHistory(@Body OrderListRequest orderListRequest);
+    Single<List<WLDataResponse>> getWaitingListHistory(@Body OrderListRequest orderListRequest);
 
     /**
      * Returns the created passenger, while addPassenger on the same path returns only completion.
@@ -88,7 +87,7 @@ public interface AuthService {
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/new")
-    q_2<OrderBlank> addPassenger1(@Body Map<String, OrderBlank> passengers);
+    Single<OrderBlank> addPassenger1(@Body Map<String, OrderBlank> passengers);
 
     /**
      * Body is a map so the passenger is wrapped under a named key.
@@ -98,7 +97,7 @@ public interface AuthService {
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/new")
-    b_2 addPassenger(@Body Map<String, OrderBlank> passengers);
+    Completable addPassenger(@Body Map<String, OrderBlank> passengers);
 
     /**
      * The passenger list is nested two map levels deep under named keys.
@@ -108,7 +107,7 @@ public interface AuthService {
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/list/add")
-    b_2 addPassengers(@Body Map<String, Map<String, List<OrderBlank>>> passengers);
+    Completable addPassengers(@Body Map<String, Map<String, List<OrderBlank>>> passengers);
 
     /**
      * Paired with editPassenger: same request, but this one returns the updated passenger.
@@ -118,14 +117,14 @@ public interface AuthService {
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/{id}/edit")
-    q_2<OrderBlank> editPassenger1(@Path("id") int id, @Body Map<String, OrderBlank> passengers);
+    Single<OrderBlank> editPassenger1(@Path("id") int id, @Body Map<String, OrderBlank> passengers);
 
     @Headers({
             "Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/{id}/edit")
-    b_2 editPassenger(@Path("id") int id, @Body Map<String, OrderBlank> passengers);
+    Completable editPassenger(@Path("id") int id, @Body Map<String, OrderBlank> passengers);
 
     /**
      * A delete that uses POST with the id in the path and has no body.
@@ -135,32 +134,32 @@ public interface AuthService {
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/{id}/delete")
-    q_2<SimpleResponse> deletePassenger1(@Path("id") int id);
+    Single<SimpleResponse> deletePassenger1(@Path("id") int id);
 
     @Headers({
             "Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"
     })
     @POST("api/v1/passenger/{id}/delete")
-    b_2 deletePassenger(@Path("id") int id);
+    Completable deletePassenger(@Path("id") int id);
 
     /**
      * Fetches one passenger using POST, not GET.
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/passenger/{id}/show")
-    q_2<OrderBlank> showPassenger(@Path("id") int id);
+    Single<OrderBlank> showPassenger(@Path("id") int id);
 
     /**
      * Two forms of the same buy call: the reactive wrapper here, k7.a_2 below.
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/order/buy")
-    q_2<OrderShowModel> buyOrderRx(@Body OrderRequest orderRequest);
+    Single<OrderShowModel> buyOrderRx(@Body OrderRequest orderRequest);
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/order/buy")
-    k7.a_2<OrderShowModel> buyOrder(@Body OrderRequest orderRequest);
+    retrofit2.Call<OrderShowModel> buyOrder(@Body OrderRequest orderRequest);
 
     /**
      * Download ticket pdf
@@ -170,7 +169,7 @@ public interface AuthService {
      */
     @Headers({"Accept: application/pdf"})
     @GET("api/v1/ktj/ticket/download/pdf")
-    q_2<C_2> downloadTicket(@Query("id") String ticketId);
+    Single<ResponseBody> downloadTicket(@Query("id") String ticketId);
 
     /**
      * Download ticket invoice pdf
@@ -180,17 +179,17 @@ public interface AuthService {
      */
     @Headers({"Accept: application/pdf"})
     @GET("api/v1/ktj/ticket/download/invoice")
-    q_2<C_2> downloadInvoice(@Query("ticketId") Long ticketId);
+    Single<ResponseBody> downloadInvoice(@Query("ticketId") Long ticketId);
 
     @Headers({"Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"})
     @POST("api/v1/user/user/edit/profile")
-    b_2 updateEmail(@Body EmailUpdateForm emailUpdateForm);
+    Completable updateEmail(@Body EmailUpdateForm emailUpdateForm);
 
     @Headers({"Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"})
     @POST("api/v1/user/user/change/password")
-    b_2 changePassword(@Body PasswordChangeForm passwordChangeForm);
+    Completable changePassword(@Body PasswordChangeForm passwordChangeForm);
 
     /**
      * Notification resolving
@@ -200,61 +199,61 @@ public interface AuthService {
      */
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/ktj/push-notifications/notification")
-    q_2<NotificationResponse> getNotification(@Query("id") String id);
+    Single<NotificationResponse> getNotification(@Query("id") String id);
 
     /**
      * No explicit headers; the converter sets the content type for the body.
      */
     @POST("api/v1/ktj/push-notifications/notification/mark-viewed")
-    b_2 sendNotificationOpen(@Body NotificationIdRequest notificationIdRequest);
+    Completable sendNotificationOpen(@Body NotificationIdRequest notificationIdRequest);
 
     @POST("api/v1/ktj/push-notifications/device-id")
-    b_2 sendDeviceToken(@Body SendDeviceIdRequest sendDeviceIdRequest);
+    Completable sendDeviceToken(@Body SendDeviceIdRequest sendDeviceIdRequest);
 
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/ktj/train/information")
-    q_2<TrainDescription> getTrainDescription(@Query("name") String name);
+    Single<TrainDescription> getTrainDescription(@Query("name") String name);
 
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/ktj/wait/list/show")
-    q_2<WLInfoResponse> getWLInfo(@Query("id") int requestId);
+    Single<WLInfoResponse> getWLInfo(@Query("id") int requestId);
 
     /**
      * The rating is sent as query parameters although the method is POST.
      */
     @Headers("Accept: application/json; charset=utf-8")
     @POST("api/v1/ktj/train/vote")
-    b_2 sendRating(@Query("train_id") int trainId, @Query("vote") float grade);
+    Completable sendRating(@Query("train_id") int trainId, @Query("vote") float grade);
 
     /**
      * Confirms payment with a GET that takes only the request id.
      */
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/ktj/wait/list/pay")
-    q_2<WLIdResponse> confirmBooking(@Query("id") int requestId);
+    Single<WLIdResponse> confirmBooking(@Query("id") int requestId);
 
     /**
      * Cancellation is a GET keyed by the waiting-list id.
      */
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/ktj/wait/list/cancel")
-    q_2<WLIdResponse> cancelWaitList(@Query("id") int id);
+    Single<WLIdResponse> cancelWaitList(@Query("id") int id);
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/wait/list/request")
-    q_2<WLIdResponse> applyRequest(@Body MainWaitingListForm waitingListForm);
+    Single<WLIdResponse> applyRequest(@Body MainWaitingListForm waitingListForm);
 
     @POST("api/v1/ktj/push-notifications/notification/mark-link-opened")
-    b_2 sendUrlOpen(@Body NotificationIdRequest idRequest);
+    Completable sendUrlOpen(@Body NotificationIdRequest idRequest);
 
     @Headers({"Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"})
     @POST("api/v1/ktj/wait/list/confirm")
-    q_2<WLIdResponse> confirmBookingByProtectionCode(@Body ConfirmRequest confirmRequest);
+    Single<WLIdResponse> confirmBookingByProtectionCode(@Body ConfirmRequest confirmRequest);
 
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/banking/epay/data")
-    q_2<ResponseOrderInfo> getOrderInfo(@Query("orderId") String orderId);
+    Single<ResponseOrderInfo> getOrderInfo(@Query("orderId") String orderId);
 
     /**
      * Only the ticketId query parameter is sent, so the JSON content type header has no body to
@@ -262,29 +261,29 @@ public interface AuthService {
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/ticket/return")
-    q_2<TicketReturnInfo> getTicketReturnInfo(@Query("ticketId") Long ticketId);
+    Single<TicketReturnInfo> getTicketReturnInfo(@Query("ticketId") Long ticketId);
 
     /**
      * Second step of a refund, called after getTicketReturnInfo has shown the amounts.
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/ticket/return/confirm")
-    q_2<TicketRefundConfirmResponse> confirmTicketRefund(@Query("ticketId") Long ticketId);
+    Single<TicketRefundConfirmResponse> confirmTicketRefund(@Query("ticketId") Long ticketId);
 
     /**
      * Takes a reservation id even though the parameter is named ticketId.
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/reservation/return")
-    q_2<TicketReturnInfo> getReservationReturnInfo(@Query("reservationId") Long ticketId);
+    Single<TicketReturnInfo> getReservationReturnInfo(@Query("reservationId") Long ticketId);
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/reservation/return/confirm")
-    q_2<TicketRefundConfirmResponse> confirmReservationRefund(@Query("reservationId") Long ticketId);
+    Single<TicketRefundConfirmResponse> confirmReservationRefund(@Query("reservationId") Long ticketId);
 
     @Headers("Accept: application/json; charset=utf-8")
     @GET("api/v1/ktj/extra-services/list")
-    q_2<List<ExtraService>> getExtraServicesList(@Query("order_id") String orderId);
+    Single<List<ExtraService>> getExtraServicesList(@Query("order_id") String orderId);
 
     /**
      * order_id goes in the query string and the chosen services go in the wrapped body.
@@ -292,6 +291,6 @@ public interface AuthService {
     @Headers({"Content-Type: application/json; charset=utf-8",
             "Accept: application/json; charset=utf-8"})
     @POST("api/v1/ktj/extra-services/buy")
-    q_2<BuyResponse> buyServices(@Query("order_id") String orderId, @Body RequestForm<ExtraServices> services);
+    Single<BuyResponse> buyServices(@Query("order_id") String orderId, @Body RequestForm<ExtraServices> services);
 
 }

@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import kz.pritaza.bilet.ktjbilets.BuildConfig;
 import kz.pritaza.bilet.ktjbilets.api.okhttp_interceptors.AuthRequestInterceptor;
 import kz.pritaza.bilet.ktjbilets.api.okhttp_interceptors.RequestInterceptor;
 import kz.pritaza.bilet.ktjbilets.api.okhttp_interceptors.ResponseInterceptor;
@@ -22,7 +23,7 @@ import kz.pritaza.bilet.ktjbilets.api.okhttp_interceptors.TokenAuthenticator;
 import kz.pritaza.bilet.ktjbilets.helpers.DateDeserializer;
 import kz.pritaza.bilet.ktjbilets.helpers.DateSerializer;
 
-import l7.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -48,7 +49,7 @@ public class RetrofitHelper {
     private OkHttpClient provideAuthClient(WebService mApiService) {
         // Logging interceptor, not added to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         OkHttpClient okHttpClient;
@@ -58,12 +59,12 @@ public class RetrofitHelper {
         // from cache.
         Cache cache = new Cache(context.getCacheDir(), 10 * 1024 * 1024); // 10 MB
 
-        httpClient.f(60, TimeUnit.SECONDS)
-                .N(60, TimeUnit.SECONDS)
-                .L(60, TimeUnit.SECONDS)
-                .a(new AuthRequestInterceptor(context, mApiService))
-                .b(new ResponseInterceptor())
-                .c(new TokenAuthenticator(context, mApiService))
+        httpClient.connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new AuthRequestInterceptor(context, mApiService))
+                .addNetworkInterceptor(new ResponseInterceptor())
+                .authenticator(new TokenAuthenticator(context, mApiService))
                 .cache(cache);
         okHttpClient = httpClient.build();
 
@@ -73,7 +74,7 @@ public class RetrofitHelper {
     private Gson provideGson() {
         // Any field named "order" in any class is dropped both when serializing and when
         // deserializing.
-        GsonBuilder gsonBuilder = new GsonBuilder().f(new ExclusionStrategy() {
+        GsonBuilder gsonBuilder = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 return f.getName().equals("order");
@@ -86,16 +87,16 @@ public class RetrofitHelper {
         });
         // Two adapters are registered for Date, one for each direction; reordering them does not
         // change which handles which.
-        gsonBuilder.d(Date.class, new DateDeserializer(context));
-        gsonBuilder.d(Date.class, new DateSerializer(context));
+        gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer(context));
+        gsonBuilder.registerTypeAdapter(Date.class, new DateSerializer(context));
         return gsonBuilder.create();
     }
 
     private Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://tickets.example/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(okHttpClient)
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(provideGson()))
                 .build();
     }
@@ -103,7 +104,7 @@ public class RetrofitHelper {
     private OkHttpClient provideWebClient() {
         // Logging interceptor, not added to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         RequestInterceptor  requestInterceptor = new RequestInterceptor(context);
@@ -111,10 +112,10 @@ public class RetrofitHelper {
 
         // Adds the language parameter and fails offline like the auth client, but sends no
         // Authorization header and never refreshes tokens.
-        httpClient.a(requestInterceptor)
-                .f(60, TimeUnit.SECONDS)
-                .N(60, TimeUnit.SECONDS)
-                .L(60, TimeUnit.SECONDS);
+        httpClient.addInterceptor(requestInterceptor)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS);
         okHttpClient = httpClient.build();
 
         return okHttpClient;

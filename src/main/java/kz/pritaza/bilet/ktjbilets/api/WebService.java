@@ -2,7 +2,7 @@ package kz.pritaza.bilet.ktjbilets.api;
 
 import java.util.List;
 
-import app.network.call.Call;
+import retrofit2.Call;
 
 import kz.pritaza.bilet.ktjbilets.models.CarSearchForm;
 import kz.pritaza.bilet.ktjbilets.models.Comment;
@@ -25,7 +25,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import u5.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface WebService {
     String CONTENT_TYPE_JSON = "Content-Type: application/json; charset=utf-8";
@@ -38,22 +38,22 @@ public interface WebService {
     String secret = "YOUR_CLIENT_SECRET";
     @POST("api/v1/user/user/register")
     @Headers({CONTENT_TYPE_JSON, ACCEPT_JSON})
-    q_2<ResponseStatus> registerUser(@Body RegisterFormModel registerFormModel);
+    Single<ResponseStatus> registerUser(@Body RegisterFormModel registerFormModel);
 
     @POST("api/v1/user/user/password/reset")
     @Headers({CONTENT_TYPE_JSON, ACCEPT_JSON})
-    q_2<ResponseStatus> resetPassword(@Body ResetFormModel resetFormModel);
+    Single<ResponseStatus> resetPassword(@Body ResetFormModel resetFormModel);
     
     /**
      * Leading slash makes this path resolve from the host root rather than from the base URL path.
      */
     @Headers({CONTENT_TYPE_JSON})
     @POST("/api/v1/ktj/train/search")
-    q_2<PassRouteModelForTrainSearch> searchTrain(@Body RouteSearchForm searchForm);
+    Single<PassRouteModelForTrainSearch> searchTrain(@Body RouteSearchForm searchForm);
 
     @Headers({CONTENT_TYPE_JSON})
     @POST("api/v1/ktj/car/search")
-    q_2<PassRouteModelForCarSearch> searchCars(@Body CarSearchForm searchForm);
+    Single<PassRouteModelForCarSearch> searchCars(@Body CarSearchForm searchForm);
 
 
 
@@ -65,7 +65,7 @@ public interface WebService {
     Call<Oauth> getTokenResponse(@Query("username") String emailOrPhone, @Query("password") String password);
 
     @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=password")
-    q_2<Oauth> getTokenResponseRx(@Query("username") String emailOrPhone, @Query("password") String password);
+    Single<Oauth> getTokenResponseRx(@Query("username") String emailOrPhone, @Query("password") String password);
 
     /**
      * Called synchronously from inside OkHttp interceptors and the authenticator, so it must stay
@@ -76,21 +76,21 @@ public interface WebService {
 
     @GET("api/v1/ktj/gif/list")
     @Headers(ACCEPT_JSON)
-    q_2<List<AdsImage>> getAdsImageList();
+    Single<List<AdsImage>> getAdsImageList();
 
     @Headers(ACCEPT_JSON)
     @POST("api/v1/ktj/train/route")
-    q_2<TrainRouteResponse> getTrainRoute(@Body TrainRouteForm form);
+    Single<TrainRouteResponse> getTrainRoute(@Body TrainRouteForm form);
 
     @Headers(CONTENT_TYPE_JSON)
     @POST("api/v1/ktj/station/next")
-    q_2<StationUpdate> getStationUpdate(@Body StationNextSearch form);
+    Single<StationUpdate> getStationUpdate(@Body StationNextSearch form);
 
     @Headers({CONTENT_TYPE_JSON, ACCEPT_JSON})
     @GET("api/v1/ktj/active/train/list")
-    q_2<List<String>> getTrainList();
+    Single<List<String>> getTrainList();
 
     @Headers(ACCEPT_JSON)
     @GET("api/v1/ktj/train/comments")
-    q_2<List<Comment>> getTrainComments(@Query("train_id") int trainId);
+    Single<List<Comment>> getTrainComments(@Query("train_id") int trainId);
 }

@@ -107,11 +107,10 @@ public class Converters {
         codeToCountryMap = new HashMap<>(codes.length);
         countryToCodeMap = new HashMap<>(names.length);
 
-        // The bound stops one short, so the last name-code pair is never added to either map.
-        for(int i = 0; i < names.length - 1; i++){
+        for(int i = 0; i < names.length; i++){
             countryToCodeMap.put(names[ i ], codes[ i ]);
         }
-        for(int i = 0; i < codes.length - 1; i++){
+        for(int i = 0; i < codes.length; i++){
             codeToCountryMap.put(codes[ i ], names[ i ]);
         }
     }

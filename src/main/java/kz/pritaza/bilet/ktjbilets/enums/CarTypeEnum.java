@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.enums;
 
-import B4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -9,23 +9,23 @@ import android.content.Context;
  * resource. Unlike value and id, desc is public and not final.
  */
 public enum CarTypeEnum implements RadioGroupBase {
-    @B4.a_2
-    @c_2("1")
+    @com.google.gson.annotations.Expose
+    @SerializedName("1")
     OVERALL("1", 2131364172, 2132017844),
-    @B4.a_2
-    @c_2("2")
+    @com.google.gson.annotations.Expose
+    @SerializedName("2")
     SITTING("2", 2131364745, 2132017999),
-    @B4.a_2
-    @c_2("3")
+    @com.google.gson.annotations.Expose
+    @SerializedName("3")
     SECOND_CLASS("3", 2131364642, 2132017971),
-    @B4.a_2
-    @c_2("4")
+    @com.google.gson.annotations.Expose
+    @SerializedName("4")
     COUPE("4", 2131362775, 2132017367),
-    @B4.a_2
-    @c_2("5")
+    @com.google.gson.annotations.Expose
+    @SerializedName("5")
     SOFT("5", 2131364779, 2132018000),
-    @B4.a_2
-    @c_2("6")
+    @com.google.gson.annotations.Expose
+    @SerializedName("6")
     LUXURY("6", 2131363820, 2132017634);
 
     private final String value;

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.helpers;
 
-import stations.Station;
+import kz.pritaza.bilet.stations.station.Station;
 
 import java.util.ArrayList;
 import java.util.Collections;

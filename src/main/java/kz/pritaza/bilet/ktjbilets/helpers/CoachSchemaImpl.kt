@@ -2,7 +2,6 @@ package kz.pritaza.bilet.ktjbilets.helpers
 
 import kz.pritaza.bilet.ktjbilets.enums.CellsType
 import kz.pritaza.bilet.ktjbilets.models.Place
-import schema.CoachSchema
 import java.util.SortedMap
 import java.util.TreeMap
 import kotlin.math.ceil

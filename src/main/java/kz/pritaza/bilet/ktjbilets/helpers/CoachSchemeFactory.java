@@ -1,7 +1,5 @@
 package kz.pritaza.bilet.ktjbilets.helpers;
 
-import schemes.CoachSchema;
-
 import java.util.SortedMap;
 import java.util.TreeMap;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import text.StringUnwrapper;
+import org.apache.commons.text.StringEscapeUtils;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -40,7 +40,7 @@ public class JsonHelper {
                 jsonStr = jsonStr.replace("\\\\u", "\\u");
                 jsonStr = jsonStr.replace("\"{", "{");
                 jsonStr = jsonStr.replace("}\"", "}");
-                jsonStr = StringUnwrapper.unescape(jsonStr);
+                jsonStr = StringEscapeUtils.unescapeJava(jsonStr);
             }
         } catch (Exception ignored) {
         }

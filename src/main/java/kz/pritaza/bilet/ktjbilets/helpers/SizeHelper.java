@@ -2,7 +2,7 @@ package kz.pritaza.bilet.ktjbilets.helpers;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class SizeHelper {
 
@@ -29,7 +29,7 @@ public class SizeHelper {
         return (int) (dp * scale + 0.5f);
     }
 
-    public int GetDipsFromPixel(float pixels, s_2 fragment)
+    public int GetDipsFromPixel(float pixels, FragmentActivity fragment)
     {
         float scale = fragment.getResources().getDisplayMetrics().density;
         // Multiplies by density despite its name, so it gives the same result as GetPixelFromDp.

@@ -1,16 +1,15 @@
 package kz.pritaza.bilet.ktjbilets.helpers;
 
-import A4.f_2;
-import A4.g_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.InvocationTargetException;
@@ -200,24 +199,24 @@ public class StringHelpers {
      * Dates are written in the "yyyy-MM-dd'T'HH:mm:ss" pattern.
      */
     public static <T> String modelToJson(T model) {
-        return new g_2().e("yyyy-MM-dd'T'HH:mm:ss").b().s(model, new TypeToken<T>() {}.getType());
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create().toJson(model, new TypeToken<T>() {}.getType());
     }
 
     /**
-     * Same as modelToJson but with the extra c() builder option before the date pattern.
+     * Same as modelToJson, but only fields marked with Expose are written.
      */
     public static <T> String modelToJsonForRequest(T model) {
-        return new g_2().c().e("yyyy-MM-dd'T'HH:mm:ss").b().s(model, new TypeToken<T>() {}.getType());
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create().toJson(model, new TypeToken<T>() {}.getType());
     }
 
     public static <T> T jsonToModel(String json, Type modelType) {
-        return new f_2().j(json, modelType);
+        return new Gson().fromJson(json, modelType);
     }
 
     /**
      * Wraps the whole offer text in a link span and substitutes it for ^1 in the template.
      */
-    public static CharSequence toSingle(G_2 fragment, String templateString, OffertHelper offertHelper) {
+    public static CharSequence toSingle(Fragment fragment, String templateString, OffertHelper offertHelper) {
         List<Object> list = new ArrayList<>();
         SpannableString innerStr = new SpannableString(offertHelper.text);
         innerStr.setSpan(new WebViewUrlSpan(fragment, offertHelper.textId, offertHelper.link, offertHelper.resRules), 0, innerStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

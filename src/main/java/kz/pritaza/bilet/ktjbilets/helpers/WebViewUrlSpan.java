@@ -3,7 +3,7 @@ package kz.pritaza.bilet.ktjbilets.helpers;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Link span that keeps the fragment, text id and url; the res argument and clickListener are not
@@ -12,11 +12,11 @@ import androidx.fragment.app.G_2;
 public class WebViewUrlSpan extends URLSpan {
 
 	private String url;
-	private final G_2 frm;
+	private final Fragment frm;
 	private final int textId;
 	public UrlClickListener clickListener;
 
-	public WebViewUrlSpan(G_2 frm, int textId, String url, int res){
+	public WebViewUrlSpan(Fragment frm, int textId, String url, int res){
 		super(url);
 		this.frm = frm;
 		this.textId = textId;

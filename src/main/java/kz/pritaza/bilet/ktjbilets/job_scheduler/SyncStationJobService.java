@@ -1,9 +1,11 @@
 package kz.pritaza.bilet.ktjbilets.job_scheduler;
 
-import P5.a_2;
-
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +16,7 @@ import kz.pritaza.bilet.ktjbilets.pojo.RemoteStation;
 import kz.pritaza.bilet.ktjbilets.pojo.StationNextSearch;
 import kz.pritaza.bilet.ktjbilets.pojo.StationUpdate;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
-
-import x5.b_2;
-import x5.c_2;
+import kz.pritaza.bilet.stations.station.Station;
 
 /**
  * Pulls station changes page by page, starting from the cursor saved in Preferences. It stores the
@@ -24,7 +24,7 @@ import x5.c_2;
  */
 public class SyncStationJobService extends JobService {
 
-    private b_2 disposable = new b_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
     private JobParameters params;
 
     /**
@@ -32,26 +32,26 @@ public class SyncStationJobService extends JobService {
      * handled asynchronously. The subscription is kept in disposable so onStopJob can drop it.
      */
     private void fetchData(StationNextSearch stationNextSearch) {
-        c_2 subscribe = App.webService.getStationUpdate(stationNextSearch)
-            .o(a_2.b())
-            .l(3L)
-            .m(stationUpdate -> {
+        Disposable subscribe = App.webService.getStationUpdate(stationNextSearch)
+            .subscribeOn(Schedulers.io())
+            .retry(3L)
+            .subscribe(stationUpdate -> {
                 onUpdateReceived((StationUpdate) stationUpdate);
             }, throwable -> {
                 onFetchFailed((Throwable) throwable);
             });
 
-        disposable.a(subscribe);
+        disposable.add(subscribe);
     }
 
     /**
      * Keeps only stations with type 0 or 2. Stations with a null type are skipped.
      */
-    private List<L6.a_2> getFilteredStations(List<RemoteStation> toBeFiltered) {
-        List<L6.a_2> stations = new ArrayList<>();
+    private List<Station> getFilteredStations(List<RemoteStation> toBeFiltered) {
+        List<Station> stations = new ArrayList<>();
         for (RemoteStation item : toBeFiltered) {
             if (item.type != null && (item.type == 0 || item.type == 2))
-                stations.add(new L6.a_2(item.getStationCode(), item.getStationNameFull(), item.getCountryName()));
+                stations.add(new Station(item.getStationCode(), item.getStationNameFull(), item.getCountryName()));
         }
         return stations;
     }
@@ -69,10 +69,10 @@ public class SyncStationJobService extends JobService {
 
         List<RemoteStation> remoteStations = body.stationList;
         NextUpdate nextUpdate = body.nextUpdate;
-        List<L6.a_2> filteredStations = getFilteredStations(remoteStations);
+        List<Station> filteredStations = getFilteredStations(remoteStations);
         // The DAO is called only when at least one station passed the filter.
         if (!filteredStations.isEmpty())
-            App.stationDao.a(filteredStations);
+            App.stationDao.insertAll(filteredStations);
         if (nextUpdate != null) {
             Preferences.saveNextUpdate(nextUpdate, this);
             // The cursor is read back from Preferences, so the next request uses the saved form.
@@ -118,7 +118,7 @@ public class SyncStationJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
-        disposable.c();
+        disposable.dispose();
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Builder;
 import lombok.Getter;
@@ -14,10 +14,10 @@ import lombok.Setter;
 @Getter
 @Setter
 public class BlankDiscount {
-    @a_2
-    @c_2("useDiscount")
+    @Expose
+    @SerializedName("useDiscount")
     public Boolean useDiscount;
-    @a_2
-    @c_2("discount")
+    @Expose
+    @SerializedName("discount")
     public String discount;
 }

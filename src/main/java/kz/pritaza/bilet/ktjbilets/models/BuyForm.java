@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class BuyForm {
 
-    @a_2
-    @c_2("backwardDirection")
+    @Expose
+    @SerializedName("backwardDirection")
     private OrderDirection backwardDirection;
-    @a_2
-    @c_2("blanks")
+    @Expose
+    @SerializedName("blanks")
     private List<OrderBlank> blanks = null;
-    @a_2
-    @c_2("forwardDirection")
+    @Expose
+    @SerializedName("forwardDirection")
     private OrderDirection forwardDirection;
 
     public OrderDirection getBackwardDirection() {

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Per-car data: free seat count, seats, tariffs and a numeric type. Every field may be null.
  */
 public class CarInfo {
-    @a_2
+    @Expose
     private Integer FreeSeats;
-    @a_2
+    @Expose
     private SeatModel Seats;
-    @a_2
+    @Expose
     private List<TariffInfo> Tariffs;
-    @a_2
+    @Expose
     private Integer Type;
 
     public Integer getFreeSeats() {

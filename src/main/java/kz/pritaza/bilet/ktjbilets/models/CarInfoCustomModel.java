@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.math.BigDecimal;
 
@@ -18,19 +18,19 @@ import lombok.Setter;
 @Getter
 @Setter
 public class CarInfoCustomModel {
-    @a_2
+    @Expose
     private BigDecimal Tariff;
-    @a_2
+    @Expose
     private BigDecimal TariffService;
-    @a_2
+    @Expose
     private String Type;
-    @a_2
+    @Expose
     private String TrainLetter;
-    @a_2
+    @Expose
     private String CarServiceType;
-    @a_2
+    @Expose
     private ClassServiceModel classService;
-    @a_2
+    @Expose
     private CarrierModel Carrier;
 
     public int getCarType() {

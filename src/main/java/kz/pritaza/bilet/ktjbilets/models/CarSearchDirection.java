@@ -1,17 +1,17 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Departure time (as a string), train and fluentDeparture flag for one leg of a car search.
  */
 public class CarSearchDirection {
 
-    @a_2
+    @Expose
     private String departureTime;
-    @a_2
+    @Expose
     private Boolean fluentDeparture;
-    @a_2
+    @Expose
     private String train;
 
     public String getDepartureTime() {

@@ -1,13 +1,13 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wraps the search under the field name car_search_form.
  */
 public class CarSearchForm {
 
-    @a_2
+    @Expose
     CarSearchModel car_search_form;
 
     public CarSearchModel getCar_search_form() {

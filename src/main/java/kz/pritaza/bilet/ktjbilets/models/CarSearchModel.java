@@ -1,19 +1,19 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Car search between two station codes. backwardDirection covers the return leg.
  */
 public class CarSearchModel {
 
-    @a_2
+    @Expose
     private String arrivalStation;
-    @a_2
+    @Expose
     private CarSearchDirection backwardDirection;
-    @a_2
+    @Expose
     private String departureStation;
-    @a_2
+    @Expose
     private CarSearchDirection forwardDirection;
 
     public String getArrivalStation() {

@@ -1,12 +1,12 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Carrier holding only a name.
  */
 public class CarrierModel {
-    @a_2
+    @Expose
     private String Name;
 
     public String getName() {

@@ -1,14 +1,14 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Service class as a Type/Value string pair.
  */
 public class ClassServiceModel {
-    @a_2
+    @Expose
     private String Type;
-    @a_2
+    @Expose
     private String Value;
 
     public String getType() {

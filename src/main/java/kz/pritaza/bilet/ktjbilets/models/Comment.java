@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class Comment {
 
-    @a_2
-    @c_2("auhtor_id")
+    @Expose
+    @SerializedName("auhtor_id")
     private Integer auhtorId;
-    @a_2
-    @c_2("ancestors")
+    @Expose
+    @SerializedName("ancestors")
     private List<String> ancestors = null;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
-    @a_2
-    @c_2("comment_id")
+    @Expose
+    @SerializedName("comment_id")
     private Integer commentId;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private CreatedAt createdAt;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private Integer state;
-    @a_2
-    @c_2("thread_id")
+    @Expose
+    @SerializedName("thread_id")
     private Integer threadId;
 
     public String getCommentContent() {

@@ -1,24 +1,24 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for a date split into a text value, a numeric timezone type and a timezone name,
  * filled from the keys named on each field.
  */
 public class CreatedAt {
-    @c_2("date")
-    @a_2
+    @SerializedName("date")
+    @Expose
     private String date;
     /**
      * Key is "timezone_type" with an underscore, unlike the camelCase field name.
      */
-    @c_2("timezone_type")
-    @a_2
+    @SerializedName("timezone_type")
+    @Expose
     private Integer timezoneType;
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
 
     /**

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 
@@ -8,9 +8,9 @@ import java.util.Date;
  * Fields carry no key annotation, so their capitalised names are the JSON keys.
  */
 public class DepartureInfo {
-    @a_2
+    @Expose
     private Date Stop;
-    @a_2
+    @Expose
     private Date Time;
 
     public Date getStop() {

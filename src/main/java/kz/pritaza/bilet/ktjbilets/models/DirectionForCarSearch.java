@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Car search result for one direction; field names are used as JSON keys as written.
  */
 public class DirectionForCarSearch {
-    @a_2
+    @Expose
     private Integer Type;
-    @a_2
+    @Expose
     private PassRouteInfo PassRoute;
     /**
      * Null when the key is absent from the payload.
      */
-    @a_2
+    @Expose
     private List<TrainScheduleForCarSearch> Trains;
 
     public PassRouteInfo getPassRoute() {

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
@@ -18,19 +18,19 @@ import java.util.List;
 @Setter
 @NoArgsConstructor
 public class DirectionForTrainSearch {
-    @a_2
+    @Expose
     private Boolean NotAllTrains;
-    @a_2
+    @Expose
     private String PassRouteCodeFrom;
-    @a_2
+    @Expose
     private String PassRouteCodeTo;
-    @a_2
+    @Expose
     private String PassRouteFrom;
-    @a_2
+    @Expose
     private String PassRouteTo;
     /**
      * Null when the key is absent.
      */
-    @a_2
+    @Expose
     private List<TrainScheduleForTrainSearch> Trains;
 }

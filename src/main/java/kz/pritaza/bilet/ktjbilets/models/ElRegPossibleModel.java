@@ -1,15 +1,15 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Both flags are boxed Booleans; a missing key leaves null, not false.
  */
 public class ElRegPossibleModel {
 
-    @a_2
+    @Expose
     private Boolean AKP;
-    @a_2
+    @Expose
     private Boolean UK;
 
 

@@ -1,25 +1,25 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields bound to capitalised keys such as "Id" and "ExpressID".
  */
 public class Order {
-    @c_2("Id")
-    @a_2
+    @SerializedName("Id")
+    @Expose
     public Integer id;
-    @c_2("CreateDate")
-    @a_2
+    @SerializedName("CreateDate")
+    @Expose
     public String createDate;
-    @c_2("ExpressID")
-    @a_2
+    @SerializedName("ExpressID")
+    @Expose
     public String expressID;
-    @c_2("IsInternational")
-    @a_2
+    @SerializedName("IsInternational")
+    @Expose
     public Boolean isInternational;
-    @c_2("PaymentType")
-    @a_2
+    @SerializedName("PaymentType")
+    @Expose
     public Integer paymentType;
 }

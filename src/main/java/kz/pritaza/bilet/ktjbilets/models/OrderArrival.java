@@ -1,28 +1,28 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as OrderDeparture.
  */
 public class OrderArrival {
-    @c_2("Date")
-    @a_2
+    @SerializedName("Date")
+    @Expose
     public String date;
-    @c_2("Station")
-    @a_2
+    @SerializedName("Station")
+    @Expose
     public String station;
-    @c_2("StationCode")
-    @a_2
+    @SerializedName("StationCode")
+    @Expose
     public String stationCode;
     /**
      * Integer, while the other values here are strings.
      */
-    @c_2("Timezone")
-    @a_2
+    @SerializedName("Timezone")
+    @Expose
     public Integer timezone;
-    @c_2("Train")
-    @a_2
+    @SerializedName("Train")
+    @Expose
     public String train;
 }

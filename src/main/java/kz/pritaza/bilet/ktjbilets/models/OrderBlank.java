@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One passenger entry for a purchase, bound to camelCase keys.
@@ -15,61 +15,61 @@ public class OrderBlank {
     /**
      * Package-private, unlike the other fields.
      */
-    @c_2("withoutPlace")
-    @a_2
+    @SerializedName("withoutPlace")
+    @Expose
     Boolean withoutPlace;
-    @c_2("phone")
-    @a_2
+    @SerializedName("phone")
+    @Expose
     private String phone;
-    @c_2("document")
-    @a_2
+    @SerializedName("document")
+    @Expose
     private String document;
-    @c_2("documentType")
-    @a_2
+    @SerializedName("documentType")
+    @Expose
     private Integer documentType;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("lastName")
-    @a_2
+    @SerializedName("lastName")
+    @Expose
     private String lastName;
-    @c_2("surname")
-    @a_2
+    @SerializedName("surname")
+    @Expose
     private String surname;
     /**
      * Read from either "passengerIin" or "iin"; when writing, the primary name "passengerIin" is
      * used.
      */
-    @c_2(value = "passengerIin", alternate = {"iin"})
-    @a_2
+    @SerializedName(value = "passengerIin", alternate = {"iin"})
+    @Expose
     private String passengerIin;
     /**
      * Numeric codes are kept as Integer, and null means unset.
      */
-    @c_2("sex")
-    @a_2
+    @SerializedName("sex")
+    @Expose
     private Integer sex;
-    @c_2("citizenship")
-    @a_2
+    @SerializedName("citizenship")
+    @Expose
     private String citizenship;
-    @c_2("birthday")
-    @a_2
+    @SerializedName("birthday")
+    @Expose
     private String birthday;
-    @c_2("tariffType")
-    @a_2
+    @SerializedName("tariffType")
+    @Expose
     private Integer tariffType;
     /**
      * Public field that also has a getter and setter.
      */
-    @c_2("discount")
-    @a_2
+    @SerializedName("discount")
+    @Expose
     public BlankDiscount discount;
     /**
      * Read from input but left out on output because serialize is false, so a set id is never
      * sent.
      */
-    @c_2("id")
-    @a_2(serialize = false)
+    @SerializedName("id")
+    @Expose(serialize = false)
     private Integer id;
 
 

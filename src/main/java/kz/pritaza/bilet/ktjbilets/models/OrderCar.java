@@ -1,28 +1,28 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bound to capitalised keys.
  */
 public class OrderCar {
-    @c_2("ClassService")
-    @a_2
+    @SerializedName("ClassService")
+    @Expose
     public String classService;
-    @c_2("Type")
-    @a_2
+    @SerializedName("Type")
+    @Expose
     public Integer type;
-    @c_2("Number")
-    @a_2
+    @SerializedName("Number")
+    @Expose
     public String number;
-    @c_2("AddSigns")
-    @a_2
+    @SerializedName("AddSigns")
+    @Expose
     public String addSigns;
-    @c_2("OwnerType")
-    @a_2
+    @SerializedName("OwnerType")
+    @Expose
     public String ownerType;
-    @c_2("CarrierName")
-    @a_2
+    @SerializedName("CarrierName")
+    @Expose
     public String carrierName;
 }

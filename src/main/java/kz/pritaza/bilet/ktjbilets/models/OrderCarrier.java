@@ -1,19 +1,19 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code is Object, so its type depends on the payload.
  */
 public class OrderCarrier {
-    @c_2("Code")
-    @a_2
+    @SerializedName("Code")
+    @Expose
     public Object code;
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     public String name;
-    @c_2("Inn")
-    @a_2
+    @SerializedName("Inn")
+    @Expose
     public String inn;
 }

@@ -1,25 +1,25 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as OrderArrival.
  */
 public class OrderDeparture {
-    @c_2("Date")
-    @a_2
+    @SerializedName("Date")
+    @Expose
     public String date;
-    @c_2("Station")
-    @a_2
+    @SerializedName("Station")
+    @Expose
     public String station;
-    @c_2("StationCode")
-    @a_2
+    @SerializedName("StationCode")
+    @Expose
     public String stationCode;
-    @c_2("Timezone")
-    @a_2
+    @SerializedName("Timezone")
+    @Expose
     public Integer timezone;
-    @c_2("Train")
-    @a_2
+    @SerializedName("Train")
+    @Expose
     public String train;
 }

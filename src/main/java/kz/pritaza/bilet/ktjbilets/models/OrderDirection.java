@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -10,46 +10,46 @@ import java.util.List;
  * One direction of a purchase request: stations, departure time, train, car and seat preferences.
  */
 public class OrderDirection {
-    @c_2("departureStation")
-    @a_2
+    @SerializedName("departureStation")
+    @Expose
     private String departureStation;
-    @c_2("arrivalStation")
-    @a_2
+    @SerializedName("arrivalStation")
+    @Expose
     private String arrivalStation;
     /**
      * Held as a java.util.Date, so the text format comes from how the JSON mapper is set up for
      * dates.
      */
-    @c_2("departureDatetime")
-    @a_2
+    @SerializedName("departureDatetime")
+    @Expose
     private Date departureDatetime;
-    @c_2("train")
-    @a_2
+    @SerializedName("train")
+    @Expose
     private String train;
-    @c_2("car")
-    @a_2
+    @SerializedName("car")
+    @Expose
     private OrderCarRequest car;
     /**
      * Explicit null: with no seats set, the key is sent as null or omitted, depending on how the
      * mapper handles nulls, and never as an empty list.
      */
-    @c_2("seats")
-    @a_2
+    @SerializedName("seats")
+    @Expose
     private List<String> seats = null;
     /**
      * Upper and lower seat counts are strings, like the seat counts in DesiredPlaceModel.
      */
-    @c_2("upSeatCount")
-    @a_2
+    @SerializedName("upSeatCount")
+    @Expose
     private String upSeatCount;
-    @c_2("downSeatCount")
-    @a_2
+    @SerializedName("downSeatCount")
+    @Expose
     private String downSeatCount;
     /**
      * Boxed, so null means no preference and is different from false.
      */
-    @c_2("withoutBedding")
-    @a_2
+    @SerializedName("withoutBedding")
+    @Expose
     private Boolean withoutBedding;
 
     /**

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Builder;
 import lombok.NoArgsConstructor;
 
@@ -12,11 +12,11 @@ import lombok.NoArgsConstructor;
 @Builder
 @NoArgsConstructor
 public class OrderListProp {
-    @c_2("page")
-    @a_2
+    @SerializedName("page")
+    @Expose
     public Integer page;
-    @c_2("limit")
-    @a_2
+    @SerializedName("limit")
+    @Expose
     public Integer limit;
 
     /**

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Builder;
 import lombok.NoArgsConstructor;
 
@@ -14,8 +14,8 @@ public class OrderListRequest {
     /**
      * Sent under "list_form", wrapping the page and limit.
      */
-    @c_2("list_form")
-    @a_2
+    @SerializedName("list_form")
+    @Expose
     public OrderListProp listForm;
 
     public OrderListRequest(OrderListProp listForm) {

@@ -1,22 +1,22 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields bound to capitalised keys.
  */
 public class OrderPayerInfo {
-    @c_2("Bin")
-    @a_2
+    @SerializedName("Bin")
+    @Expose
     public String bin;
-    @c_2("IsAgent")
-    @a_2
+    @SerializedName("IsAgent")
+    @Expose
     public Boolean isAgent;
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     public String name;
-    @c_2("NDSCertificate")
-    @a_2
+    @SerializedName("NDSCertificate")
+    @Expose
     public String nDSCertificate;
 }

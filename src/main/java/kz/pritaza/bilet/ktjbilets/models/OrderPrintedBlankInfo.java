@@ -1,16 +1,16 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ElRegPossible is Object and is not typed as ElRegPossibleModel.
  */
 public class OrderPrintedBlankInfo {
-    @c_2("PrintBlank")
-    @a_2
+    @SerializedName("PrintBlank")
+    @Expose
     public Integer printBlank;
-    @c_2("ElRegPossible")
-    @a_2
+    @SerializedName("ElRegPossible")
+    @Expose
     public Object elRegPossible;
 }

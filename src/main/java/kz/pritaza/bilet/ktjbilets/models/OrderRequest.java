@@ -1,14 +1,14 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope that sends the purchase form under the "buy_form" key.
  */
 public class OrderRequest {
-    @c_2("buy_form")
-    @a_2
+    @SerializedName("buy_form")
+    @Expose
     private BuyForm buyForm;
 
     /**

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the order id sent as the show_form entry of OrderShowRequest; the field is public and may
@@ -9,8 +9,8 @@ import B4.c_2;
  */
 public class OrderShowForm {
 
-    @a_2
-    @c_2("orderId")
+    @Expose
+    @SerializedName("orderId")
     public Integer orderId;
 
     public Integer getOrderId() {

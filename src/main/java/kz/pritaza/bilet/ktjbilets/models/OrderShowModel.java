@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,32 +11,32 @@ import lombok.Data;
 @Data
 public class OrderShowModel {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Long id;
 
-    @a_2
-    @c_2("serverDate")
+    @Expose
+    @SerializedName("serverDate")
     private String serverDate;
 
-    @a_2
-    @c_2("fundDeadline")
+    @Expose
+    @SerializedName("fundDeadline")
     public String fundDeadline;
 
-    @a_2
-    @c_2("reservations")
+    @Expose
+    @SerializedName("reservations")
     public List<Reservation> reservations = null;
 
-    @a_2
-    @c_2("banking")
+    @Expose
+    @SerializedName("banking")
     public Banking banking;
 
-    @a_2
-    @c_2("isFunded")
+    @Expose
+    @SerializedName("isFunded")
     private Boolean isFunded;
 
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
 
     public Banking getBanking() {

@@ -1,15 +1,15 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps an OrderShowForm under the key show_form.
  */
 public class OrderShowRequest {
 
-    @a_2
-    @c_2("show_form")
+    @Expose
+    @SerializedName("show_form")
     public OrderShowForm showForm;
 
     public OrderShowForm getShowForm() {

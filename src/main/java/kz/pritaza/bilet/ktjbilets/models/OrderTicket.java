@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,91 +11,91 @@ import java.util.List;
  */
 public class OrderTicket {
 
-    @a_2
-    @c_2("TicketId")
+    @Expose
+    @SerializedName("TicketId")
     public Integer ticketId;
-    @a_2
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     public String number;
-    @a_2
-    @c_2("Seats")
+    @Expose
+    @SerializedName("Seats")
     public List<String> seats = null;
-    @a_2
-    @c_2("SeatsType")
+    @Expose
+    @SerializedName("SeatsType")
     public String seatsType;
-    @a_2
-    @c_2("PassCount")
+    @Expose
+    @SerializedName("PassCount")
     public Integer passCount;
-    @a_2
-    @c_2("D5")
+    @Expose
+    @SerializedName("D5")
     public Boolean d5;
-    @a_2
-    @c_2("Passengers")
+    @Expose
+    @SerializedName("Passengers")
     public List<OrderPassenger> passengers = null;
     /**
      * Typed as Object, so its content arrives without a fixed shape.
      */
-    @a_2
-    @c_2("PaymentInfo")
+    @Expose
+    @SerializedName("PaymentInfo")
     public Object paymentInfo;
-    @a_2
-    @c_2("TariffType")
+    @Expose
+    @SerializedName("TariffType")
     public Integer tariffType;
-    @a_2
-    @c_2("TariffTotal")
+    @Expose
+    @SerializedName("TariffTotal")
     public Double tariffTotal;
-    @a_2
-    @c_2("TariffP")
+    @Expose
+    @SerializedName("TariffP")
     public Double tariffP;
-    @a_2
-    @c_2("TariffNDS")
+    @Expose
+    @SerializedName("TariffNDS")
     public Double tariffNDS;
-    @a_2
-    @c_2("TariffB")
+    @Expose
+    @SerializedName("TariffB")
     public Double tariffB;
-    @a_2
-    @c_2("Tariff")
+    @Expose
+    @SerializedName("Tariff")
     public Double tariff;
-    @a_2
-    @c_2("ExpressID")
+    @Expose
+    @SerializedName("ExpressID")
     public String expressID;
-    @a_2
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     public String iD;
-    @a_2
-    @c_2("NoBedding")
+    @Expose
+    @SerializedName("NoBedding")
     public Boolean noBedding;
-    @a_2
-    @c_2("Comission")
+    @Expose
+    @SerializedName("Comission")
     public Double comission;
-    @a_2
-    @c_2("TariffKtj")
+    @Expose
+    @SerializedName("TariffKtj")
     public Double tariffKtj;
-    @a_2
-    @c_2("TariffWithoutService")
+    @Expose
+    @SerializedName("TariffWithoutService")
     public Double tariffWithoutService;
-    @a_2
-    @c_2("TariffService")
+    @Expose
+    @SerializedName("TariffService")
     public Double tariffService;
-    @a_2
-    @c_2("TariffNDSWithoutServiceNDS")
+    @Expose
+    @SerializedName("TariffNDSWithoutServiceNDS")
     public Double tariffNDSWithoutServiceNDS;
-    @a_2
-    @c_2("TariffServiceNDS")
+    @Expose
+    @SerializedName("TariffServiceNDS")
     public Double tariffServiceNDS;
-    @a_2
-    @c_2("TariffBP")
+    @Expose
+    @SerializedName("TariffBP")
     public Double tariffBP;
-    @a_2
-    @c_2("TariffPWithoutService")
+    @Expose
+    @SerializedName("TariffPWithoutService")
     public Double tariffPWithoutService;
-    @a_2
-    @c_2("TariffPaymentTotal")
+    @Expose
+    @SerializedName("TariffPaymentTotal")
     public Double tariffPaymentTotal;
-    @a_2
-    @c_2("TariffInsurance")
+    @Expose
+    @SerializedName("TariffInsurance")
     public Double tariffInsurance;
-    @a_2
-    @c_2("TariffDealer")
+    @Expose
+    @SerializedName("TariffDealer")
     public Double tariffDealer;
 }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Country of an owner; the fields carry no explicit key, so their own capitalised names are the
@@ -8,10 +8,10 @@ import B4.a_2;
  */
 public class OwnerCountryModel {
 
-    @a_2
+    @Expose
     private String Code;
 
-    @a_2
+    @Expose
     private String Name;
 
     public String getCode() {

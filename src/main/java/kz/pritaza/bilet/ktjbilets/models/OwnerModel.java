@@ -1,19 +1,19 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Owner with a type, a country and a railway; field names are capitalised to match their keys.
  */
 public class OwnerModel {
 
-    @a_2
+    @Expose
     private String Type;
 
-    @a_2
+    @Expose
     private OwnerCountryModel Country;
 
-    @a_2
+    @Expose
     private RailwayModel Railway;
 
     public OwnerCountryModel getCountry() {

@@ -1,15 +1,15 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Route endpoints; the setters take lowercase parameters but write the capitalised fields.
  */
 public class PassRouteInfo {
-    @a_2
+    @Expose
     private String From;
 
-    @a_2
+    @Expose
     private String To;
 
     public String getFrom() {

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Car search request with forward and backward directions; the fields end in Dto, unlike
@@ -8,13 +8,13 @@ import B4.a_2;
  */
 public class PassRouteModelForCarSearch {
 
-    @a_2
+    @Expose
     private DirectionForCarSearch ForwardDirectionDto;
 
-    @a_2
+    @Expose
     private DirectionForCarSearch BackwardDirectionDto;
 
-    @a_2
+    @Expose
     private Boolean ShowWithoutPlaces;
 
     public DirectionForCarSearch getBackwardDirectionDto() {

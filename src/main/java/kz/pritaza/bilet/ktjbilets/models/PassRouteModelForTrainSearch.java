@@ -1,19 +1,19 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Train search request; same shape as PassRouteModelForCarSearch, but the fields have no Dto
  * suffix.
  */
 public class PassRouteModelForTrainSearch {
-    @a_2
+    @Expose
     private DirectionForTrainSearch ForwardDirection;
 
-    @a_2
+    @Expose
     private DirectionForTrainSearch BackwardDirection;
 
-    @a_2
+    @Expose
     private Boolean ShowWithoutPlaces;
 
     public DirectionForTrainSearch getBackwardDirection() {

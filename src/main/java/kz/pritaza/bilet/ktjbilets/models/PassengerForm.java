@@ -3,10 +3,10 @@ package kz.pritaza.bilet.ktjbilets.models;
 import android.text.Editable;
 import android.util.Log;
 
-import androidx.databinding.a_2;
-import androidx.databinding.j_2;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableBoolean;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kz.pritaza.bilet.ktjbilets.enums.DocumentTypeEnum;
 import kz.pritaza.bilet.ktjbilets.enums.Gender;
@@ -18,9 +18,9 @@ import kz.pritaza.bilet.ktjbilets.utils.Utils;
  * notifyPropertyChanged with a fixed id, so those ids must stay in step with the generated binding
  * ids.
  */
-public class PassengerForm extends a_2 implements Cloneable{
+public class PassengerForm extends BaseObservable implements Cloneable{
 
-    public final j_2 useDiscount = new j_2();
+    public final ObservableBoolean useDiscount = new ObservableBoolean();
     public Integer tariffId = 0;
     public String order;
 

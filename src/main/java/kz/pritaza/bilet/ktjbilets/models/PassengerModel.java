@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.Expose;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 import java.util.List;

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.Expose;
-import B4.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Getter;
 import lombok.Setter;
 

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * forward and backward fields.
  */
 public class RouteModelForOrder {
-    @a_2
+    @Expose
     RouteData backward;
-    @a_2
+    @Expose
     RouteData forward;
-    @a_2
+    @Expose
     Boolean IsObligativeElReg;
-    @a_2
+    @Expose
     List<PassengerModel> Passengers;
 
     /**

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -27,14 +27,14 @@ public class RouteModelShort extends TrainCommon{
      * Seat counts are kept as strings, not integers, so callers must parse them before doing
      * arithmetic.
      */
-    @a_2
-    @c_2("downSeatCount")
+    @Expose
+    @SerializedName("downSeatCount")
     private String downSeatCount;
-    @a_2
-    @c_2("upSeatCount")
+    @Expose
+    @SerializedName("upSeatCount")
     private String upSeatCount;
-    @a_2
-    @c_2("withoutBedding")
+    @Expose
+    @SerializedName("withoutBedding")
     private Boolean withoutBedding;
 
     public Date getArrivalDateTime() {

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wrapper holding a single search model under the field name train_search_form. The underscore
@@ -8,7 +8,7 @@ import B4.a_2;
  */
 public class RouteSearchForm {
 
-    @a_2
+    @Expose
     TrainSearchModel train_search_form;
 
 

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * are capitalised and differ from the field names.
  */
 public class Routes {
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     String title;
-    @a_2
-    @c_2("Route")
+    @Expose
+    @SerializedName("Route")
     List<String> route;
-    @a_2
-    @c_2("Stop")
+    @Expose
+    @SerializedName("Stop")
     List<Stop> stopList;
 
     public List<String> getRoute() {

@@ -1,23 +1,23 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Seat availability counts, one per seat kind. All counts are boxed, so an absent value is null
  * rather than zero.
  */
 public class SeatModel {
-    @a_2
+    @Expose
     private Integer FreeComp;
-    @a_2
+    @Expose
     private Integer SeatsDn;
-    @a_2
+    @Expose
     private Integer SeatsLateralDn;
-    @a_2
+    @Expose
     private Integer SeatsLateralUp;
-    @a_2
+    @Expose
     private Integer SeatsUndef;
-    @a_2
+    @Expose
     private Integer SeatsUp;
 
     public Integer getFreeComp() {

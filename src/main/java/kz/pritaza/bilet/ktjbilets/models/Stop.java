@@ -1,38 +1,38 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stop on a route. Times are kept as strings, so any time arithmetic needs parsing first.
  */
 public class Stop {
-    @a_2
-    @c_2("Code")
+    @Expose
+    @SerializedName("Code")
     private String code;
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
-    @a_2
-    @c_2("Station")
+    @Expose
+    @SerializedName("Station")
     private String station;
-    @a_2
-    @c_2("DepTime")
+    @Expose
+    @SerializedName("DepTime")
     private String depTime;
-    @a_2
-    @c_2("ArvTime")
+    @Expose
+    @SerializedName("ArvTime")
     private String arvTime;
-    @a_2
-    @c_2("WaitingTime")
+    @Expose
+    @SerializedName("WaitingTime")
     private String waitingTime;
     /**
      * Boxed, so null is possible. Unbox only after a null check.
      */
-    @a_2
-    @c_2("Days")
+    @Expose
+    @SerializedName("Days")
     private Integer days;
-    @a_2
-    @c_2("Distance")
+    @Expose
+    @SerializedName("Distance")
     private Integer distance;
 
     public String getArvTime() {

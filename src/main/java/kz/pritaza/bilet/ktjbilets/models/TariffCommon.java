@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Base for tariff models. Holds carrier, service class, owner and sale limitation, shared by
@@ -8,13 +8,13 @@ import B4.a_2;
  */
 public class TariffCommon {
 
-    @a_2
+    @Expose
     private CarrierModel Carrier;
-    @a_2
+    @Expose
     private ClassServiceModel ClassService;
-    @a_2
+    @Expose
     private OwnerModel Owner;
-    @a_2
+    @Expose
     private Integer SaleLimitation;
 
     public CarrierModel getCarrier() {

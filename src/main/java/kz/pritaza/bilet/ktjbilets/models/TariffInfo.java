@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.math.BigDecimal;
 
@@ -10,18 +10,18 @@ import java.math.BigDecimal;
  */
 public class TariffInfo extends TariffCommon{
 
-    @a_2
+    @Expose
     private ElRegPossibleModel ElRegPossible;
-    @a_2
+    @Expose
     private Integer BoardingForm;
-    @a_2
+    @Expose
     private BigDecimal TariffValue;
-    @a_2
+    @Expose
     private BigDecimal TariffService;
     /**
      * May be null. SeatModel fields are also individually nullable.
      */
-    @a_2
+    @Expose
     private SeatModel Seats;
 
     public Integer getBoardingForm() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -11,25 +11,25 @@ import java.util.List;
  * field in TariffInfo.
  */
 public class TariffInfoDetailed extends TariffCommon{
-    @a_2
+    @Expose
     private List<Wagon> Cars;
-    @a_2
+    @Expose
     private BigDecimal Tariff;
-    @a_2
+    @Expose
     private BigDecimal TariffService;
-    @a_2
+    @Expose
     private String Type;
-    @a_2
+    @Expose
     private String CarServiceType;
 
     /**
      * Only this field carries the second annotation with an explicit name. The other fields rely
      * on the field name alone.
      */
-    @a_2
-    @c_2("AddSigns")
+    @Expose
+    @SerializedName("AddSigns")
     private String AddSigns;
-    @a_2
+    @Expose
     private String TrainLetter;
 
     public String getAddSigns() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -12,87 +12,87 @@ import java.util.List;
  */
 public class Ticket {
 
-    @a_2
-    @c_2("apiId")
+    @Expose
+    @SerializedName("apiId")
     private String apiId;
-    @a_2
-    @c_2("commission")
+    @Expose
+    @SerializedName("commission")
     private Integer commission;
-    @a_2
-    @c_2("cost")
+    @Expose
+    @SerializedName("cost")
     private Integer cost;
     /**
      * Primitive boolean, so a missing value reads as false, unlike the boxed flags elsewhere in
      * this class.
      */
-    @a_2
-    @c_2("elRegStatus")
+    @Expose
+    @SerializedName("elRegStatus")
     private boolean elRegStatus;
-    @a_2
-    @c_2("expressId")
+    @Expose
+    @SerializedName("expressId")
     private String expressId;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
-    @a_2
-    @c_2("isConfirmed")
+    @Expose
+    @SerializedName("isConfirmed")
     private Boolean isConfirmed;
-    @a_2
-    @c_2("ndsCertificate")
+    @Expose
+    @SerializedName("ndsCertificate")
     private String ndsCertificate;
     /**
      * Starts as null, not an empty list. Check for null before iterating.
      */
-    @a_2
-    @c_2("passengers")
+    @Expose
+    @SerializedName("passengers")
     private List<Passenger> passengers = null;
     /**
      * Starts as null, not an empty list. Check for null before iterating.
      */
-    @a_2
-    @c_2("seats")
+    @Expose
+    @SerializedName("seats")
     private List<String> seats = null;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c_2("stopDate")
+    @Expose
+    @SerializedName("stopDate")
     private Date stopDate;
-    @a_2
-    @c_2("tariff")
+    @Expose
+    @SerializedName("tariff")
     private Integer tariff;
-    @a_2
-    @c_2("tariffB")
+    @Expose
+    @SerializedName("tariffB")
     private Integer tariffB;
-    @a_2
-    @c_2("tariffDealer")
+    @Expose
+    @SerializedName("tariffDealer")
     private Integer tariffDealer;
-    @a_2
-    @c_2("tariffNDS")
+    @Expose
+    @SerializedName("tariffNDS")
     private Integer tariffNDS;
-    @a_2
-    @c_2("tariffNDSService")
+    @Expose
+    @SerializedName("tariffNDSService")
     private Integer tariffNDSService;
-    @a_2
-    @c_2("tariffP")
+    @Expose
+    @SerializedName("tariffP")
     private Integer tariffP;
-    @a_2
-    @c_2("tariffPWithoutService")
+    @Expose
+    @SerializedName("tariffPWithoutService")
     private Integer tariffPWithoutService;
-    @a_2
-    @c_2("tariffService")
+    @Expose
+    @SerializedName("tariffService")
     private Integer tariffService;
-    @a_2
-    @c_2("tariffTotal")
+    @Expose
+    @SerializedName("tariffTotal")
     private Integer tariffTotal;
-    @a_2
-    @c_2("tariffType")
+    @Expose
+    @SerializedName("tariffType")
     private Integer tariffType;
-    @a_2
-    @c_2("ticketId")
+    @Expose
+    @SerializedName("ticketId")
     private String ticketId;
-    @a_2
-    @c_2("woBedding")
+    @Expose
+    @SerializedName("woBedding")
     private Boolean woBedding;
 
     /**

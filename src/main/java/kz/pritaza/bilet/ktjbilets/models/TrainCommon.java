@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import java.util.List;
  * including the lists.
  */
 public class TrainCommon {
-    @a_2
+    @Expose
     private String Number;
-    @a_2
+    @Expose
     private String Number2;
-    @a_2
+    @Expose
     private String Type;
-    @a_2
+    @Expose
     private String TimeInWay;
-    @a_2
+    @Expose
     private List<String> Route;
-    @a_2
+    @Expose
     private List<String> Comments;
     /**
      * Boxed Boolean. Null means unknown, and unboxing it directly throws.
      */
-    @a_2
+    @Expose
     private Boolean ElRegPossible;
 
 

@@ -1,28 +1,28 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public mutable fields. The id field is bound under the name train_id.
  */
 public class TrainDescription {
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2("website")
+    @Expose
+    @SerializedName("website")
     public String website;
-    @a_2
-    @c_2("averageVote")
+    @Expose
+    @SerializedName("averageVote")
     public String averageVote;
-    @a_2
-    @c_2("userVote")
+    @Expose
+    @SerializedName("userVote")
     public String userVote;
-    @a_2
-    @c_2("train_id")
+    @Expose
+    @SerializedName("train_id")
     public Integer id;
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     public String content;
 }

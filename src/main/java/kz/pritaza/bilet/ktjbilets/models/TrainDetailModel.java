@@ -1,21 +1,21 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Train-level flags, all boxed. Null means the value is absent, not false.
  */
 public class TrainDetailModel {
 
-    @a_2
+    @Expose
     private Boolean IsInternetTransit;
-    @a_2
+    @Expose
     private Boolean IsInterstate;
-    @a_2
+    @Expose
     private Boolean IsObligativeElReg;
-    @a_2
+    @Expose
     private Boolean IsTransit;
-    @a_2
+    @Expose
     private Boolean IsWithoutElReg;
 
     public Boolean getIsInternetTransit() {

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class TrainForCarSearch extends TrainCommon {
 
-    @a_2
+    @Expose
     private ArrivalInfo Arrival;
-    @a_2
+    @Expose
     private DepartureInfo Departure;
-    @a_2
+    @Expose
     private Integer Distance;
     /**
      * The name Cars also appears in TariffInfoDetailed, where it holds Wagon entries. Here it
      * holds tariffs.
      */
-    @a_2
+    @Expose
     private List<TariffInfoDetailed> Cars;
 
     public ArrivalInfo getArrival() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -12,36 +12,36 @@ import java.util.List;
  */
 public class TrainForTrainSearch extends TrainCommon implements Comparable<TrainForTrainSearch> {
 
-    @a_2
+    @Expose
     private Date ArrivalDateTime;
-    @a_2
+    @Expose
     private String ArrivalDiffTime;
-    @a_2
+    @Expose
     private Date ArrivalLocalDateTime;
-    @a_2
+    @Expose
     private List<CarInfo> Cars;
-    @a_2
+    @Expose
     private Date DepartureDateTime;
-    @a_2
+    @Expose
     private String DepartureDiffTime;
-    @a_2
+    @Expose
     private Date DepartureLocalDateTime;
-    @a_2
+    @Expose
     private Date DepartureStop;
     /**
      * The explicit name pins the key to "descriptionExists", so renaming the field does not change
      * what is read or written.
      */
-    @a_2
-    @c_2("descriptionExists")
+    @Expose
+    @SerializedName("descriptionExists")
     private boolean descriptionExists;
-    @a_2
+    @Expose
     private Boolean IsWithoutPassengerInfo;
-    @a_2
+    @Expose
     private Boolean ShowLocalArrivalTime;
-    @a_2
+    @Expose
     private Boolean ShowLocalDepartureTime;
-    @a_2
+    @Expose
     private TrainDetailModel TrainDetail;
 
     public Date getArrivalDateTime() { return ArrivalDateTime; }

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class TrainRoute {
 
-    @a_2
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     String trainNumber;
 
-    @a_2
-    @c_2("Routes")
+    @Expose
+    @SerializedName("Routes")
     List<String> routes;
 
 }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 
@@ -9,9 +9,9 @@ import java.util.Date;
  */
 public class TrainScheduleForCarSearch {
 
-    @a_2
+    @Expose
     private Date Date;
-    @a_2
+    @Expose
     private TrainForCarSearch Train;
 
     public Date getDate() {

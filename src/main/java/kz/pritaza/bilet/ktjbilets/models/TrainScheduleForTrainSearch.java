@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class TrainScheduleForTrainSearch {
 
-    @a_2
+    @Expose
     private Date Date;
-    @a_2
+    @Expose
     private List<TrainForTrainSearch> TrainsCollection;
 
     public Date getDate() {

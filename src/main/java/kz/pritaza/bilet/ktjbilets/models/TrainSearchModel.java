@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,32 +11,32 @@ import java.util.List;
  */
 public class TrainSearchModel implements Serializable {
 
-    @a_2
+    @Expose
     private String arrivalStation;
     /**
      * Display name only, not serialized; it must be set again after the model is read back.
      */
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     private String arrivalStationName;
     /**
      * Dates are kept as plain strings, so their format is whatever the caller supplies.
      */
-    @a_2
+    @Expose
     private String backwardDepartureDate;
-    @a_2
+    @Expose
     private List<String> carTypes;
-    @a_2
+    @Expose
     private List<String> dayShift;
-    @a_2
+    @Expose
     private String departureStation;
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     private String departureStationName;
     /**
      * Boxed Boolean, so null means unset rather than false.
      */
-    @a_2
+    @Expose
     private Boolean fluentDeparture;
-    @a_2
+    @Expose
     private String forwardDepartureDate;
 
     public TrainSearchModel() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import kz.pritaza.bilet.ktjbilets.helpers.ArrayHelper;
 
@@ -10,26 +10,26 @@ import kz.pritaza.bilet.ktjbilets.helpers.ArrayHelper;
  */
 public class Wagon {
 
-    @a_2
+    @Expose
     private Integer BoardingForm;
-    @a_2
+    @Expose
     private ElRegPossibleModel ElRegPossible;
-    @a_2
+    @Expose
     private Integer FreeComp;
-    @a_2
+    @Expose
     private Boolean NonSmoking;
-    @a_2
+    @Expose
     private String Number;
-    @a_2
+    @Expose
     private String[] Places;
-    @a_2
+    @Expose
     private SeatModel Seats;
-    @a_2
+    @Expose
     private Integer SeatsLateralUp;
-    @a_2
-    @c_2("SubType")
+    @Expose
+    @SerializedName("SubType")
     private String SubType;
-    @a_2
+    @Expose
     private String TypePlaces;
 
     public Integer getBoardingForm() {

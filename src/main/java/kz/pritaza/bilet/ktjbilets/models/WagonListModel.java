@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public class WagonListModel implements Comparable<WagonListModel> {
 
-    @a_2
+    @Expose
     private CarInfoCustomModel carInfo;
-    @a_2
+    @Expose
     private Integer carNumber;
-    @a_2
+    @Expose
     private Map<String, Wagon> classWagonMap;
-    @a_2
-    @c_2("SpecialCarDetails")
+    @Expose
+    @SerializedName("SpecialCarDetails")
     private List<Integer> SpecialCarDetails;
 
     /**

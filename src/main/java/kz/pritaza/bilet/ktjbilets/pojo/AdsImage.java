@@ -1,19 +1,19 @@
 package kz.pritaza.bilet.ktjbilets.pojo;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one advertising image entry; each field is bound to the JSON key of the same name.
  */
 public class AdsImage {
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @a_2
-    @c_2("thumb")
+    @Expose
+    @SerializedName("thumb")
     public String thumb;
 }

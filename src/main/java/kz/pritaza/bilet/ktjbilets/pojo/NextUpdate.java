@@ -1,17 +1,17 @@
 package kz.pritaza.bilet.ktjbilets.pojo;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marker returned by the server telling where the next incremental station fetch should continue.
  */
 public class NextUpdate {
-    @a_2
-    @c_2("TimeStamp")
+    @Expose
+    @SerializedName("TimeStamp")
     public String timeStamp;
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
 
     public NextUpdate(String timeStamp, Integer id) {

@@ -1,15 +1,15 @@
 package kz.pritaza.bilet.ktjbilets.pojo;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body shaped as {"show_form": {"orderId": ...}} for one order.
  */
 public class OrderForm {
 
-    @a_2
-    @c_2("show_form")
+    @Expose
+    @SerializedName("show_form")
     private ShowForm showForm;
 
     /**
@@ -31,8 +31,8 @@ public class OrderForm {
      * Inner non-static class, so each instance keeps a reference to its enclosing OrderForm.
      */
     class ShowForm{
-        @a_2
-        @c_2("orderId")
+        @Expose
+        @SerializedName("orderId")
         private Long orderId;
 
         ShowForm(Long orderId) {

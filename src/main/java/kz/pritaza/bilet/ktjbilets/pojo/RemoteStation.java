@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.pojo;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One station record from the update feed; the capitalised private fields map to the server keys
@@ -9,30 +9,30 @@ import B4.c_2;
  */
 public class RemoteStation {
 
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
-    @a_2
-    @c_2("DateModified")
+    @Expose
+    @SerializedName("DateModified")
     public String dateModified;
-    @a_2
-    @c_2("StationType")
+    @Expose
+    @SerializedName("StationType")
     public Integer type;
 
-    @a_2
-    @c_2("BaseStation")
+    @Expose
+    @SerializedName("BaseStation")
     private Boolean BaseStation;
 
-    @a_2
-    @c_2("StationCode")
+    @Expose
+    @SerializedName("StationCode")
     private String StationCode;
 
-    @a_2
-    @c_2("StationNameFull")
+    @Expose
+    @SerializedName("StationNameFull")
     private String StationNameFull;
 
-    @a_2
-    @c_2("CountryName")
+    @Expose
+    @SerializedName("CountryName")
     private String CountryName;
 
     /**

@@ -1,18 +1,18 @@
 package kz.pritaza.bilet.ktjbilets.pojo;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sort order sent to the server; by default "id" descending.
  */
 public class Sort {
 
-    @a_2
-    @c_2("field")
+    @Expose
+    @SerializedName("field")
     public String field = "id";
 
-    @a_2
-    @c_2("sort")
+    @Expose
+    @SerializedName("sort")
     public String sort = "desc";
 }

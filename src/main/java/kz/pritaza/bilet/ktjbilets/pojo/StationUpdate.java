@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.pojo;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class StationUpdate {
 
-    @a_2
-    @c_2("Items")
+    @Expose
+    @SerializedName("Items")
     public List<RemoteStation> stationList;
 
-    @a_2
-    @c_2("Next")
+    @Expose
+    @SerializedName("Next")
     public NextUpdate nextUpdate;
 }

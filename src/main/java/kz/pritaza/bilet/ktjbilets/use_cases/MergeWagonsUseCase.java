@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.use_cases;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

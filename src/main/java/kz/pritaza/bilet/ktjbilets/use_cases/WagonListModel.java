@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.use_cases;
 
-import B4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -14,22 +14,22 @@ import kz.pritaza.bilet.ktjbilets.models.Wagon;
  */
 public class WagonListModel implements Comparable<WagonListModel>{
 
-    @B4.a_2
+    @com.google.gson.annotations.Expose
     private Integer carNumber;
 
 
-    @c_2("SubType")
-    @B4.a_2
+    @SerializedName("SubType")
+    @com.google.gson.annotations.Expose
     private String SubType;
 
     private boolean isFemaleVagon = false; //является ли вагон женским
 
     //покажет цену за билет и вагон
-    @B4.a_2
+    @com.google.gson.annotations.Expose
     private CarInfoCustomModel carInfo;
 
     //информация о вагоне по каждому типу мест
-    @B4.a_2
+    @com.google.gson.annotations.Expose
     private Map<String, Wagon> classWagonMap;
 
     //хранится информация, какие места по какой цене

@@ -1,9 +1,5 @@
 package kz.pritaza.bilet.ktjbilets.utils;
 
-import permissions.PermissionCheck;
-
-import notifications.ChannelFactory;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -17,14 +13,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import com.bumptech.glide.Glide;
-
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Random;
 
@@ -66,7 +65,7 @@ public class NotificationUtils {
 
     createNotificationChannel(context);
 
-    if (PermissionCheck.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
       return;
     }
     notificationManager.notify(new Random().nextInt(), mBuilder.build());
@@ -79,11 +78,11 @@ public class NotificationUtils {
     remoteViews.setTextViewText(R.id.notificationTitle, pushData.getTitle());
     remoteViews.setTextViewText(R.id.notificationBody, pushData.getBody());
 
-    final PendingIntent pendingIntent = new deeplink.IntentBuilder(context)
-        .setTitleRes(2131820545)
-        .setTextRes(2131364035)
-        .setTargetActivity(MainActivity.class)
-        .build();
+    final PendingIntent pendingIntent = new NavDeepLinkBuilder(context)
+        .setGraph(2131820545)
+        .setDestination(2131364035)
+        .setComponentName(MainActivity.class)
+        .createPendingIntent();
 
     final NotificationCompat.DecoratedCustomViewStyle customViewStyle = new NotificationCompat.DecoratedCustomViewStyle();
     final Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -101,15 +100,15 @@ public class NotificationUtils {
     Glide.with(context)
         .asBitmap()
         .load(pushData.getImageUrl())
-        .into(new ImageTarget<Bitmap>() {
+        .into(new CustomTarget<Bitmap>() {
           @Override
-          public void onLoadCleared(Drawable placeholder) {
+          public void onLoadCleared(@Nullable Drawable placeholder) {
           }
 
           @Override
-          public void onResourceReady(Bitmap resource, ImageTransition transition) {
+          public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             remoteViews.setImageViewBitmap(R.id.expandedImage, resource);
-            if (PermissionCheck.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
               return;
             }
             notificationManagerCompat.notify(pushData.getId(), notification);
@@ -122,7 +121,7 @@ public class NotificationUtils {
       CharSequence name = "ipayments_notification";
       String description = "channel_description";
       int importance = NotificationManager.IMPORTANCE_DEFAULT;
-      NotificationChannel channel = ChannelFactory.create(CHANNEL_ID, name, importance);
+      NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, importance);
       channel.setDescription(description);
 
       NotificationManager notificationManager = context.getSystemService(NotificationManager.class);

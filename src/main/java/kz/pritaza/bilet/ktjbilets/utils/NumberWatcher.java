@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import strings.StringRepeater;
+import kotlin.text.StringsKt;
 
 public class NumberWatcher implements TextWatcher {
 
@@ -53,7 +53,7 @@ public class NumberWatcher implements TextWatcher {
     public void setUp(EditText editText, int length) {
         this.editText = editText;
         this.length = length;
-        text =  StringRepeater.repeat("_", length);
+        text =  StringsKt.repeat("_", length);
         if (editText != null) {
             editText.setText(text);
         }

@@ -1,12 +1,12 @@
 package kz.pritaza.bilet.ktjbilets.utils;
 
-import json.PaymentRequestBuilder;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
 
 import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.pojo.NextUpdate;
@@ -40,14 +40,14 @@ public final class Preferences {
 
   public static synchronized void saveOauth(@NonNull Context context, Oauth oauth) {
     SharedPreferences.Editor edit = getPreferences(context).edit();
-    edit.putString(OAUTH, new PaymentRequestBuilder().toJson(oauth));
+    edit.putString(OAUTH, new Gson().toJson(oauth));
     edit.commit();
   }
 
   public static synchronized Oauth getOauth(@NonNull Context context) {
     SharedPreferences preferences = getPreferences(context);
     String oauthJson = preferences.getString(OAUTH, null);
-    return (Oauth) new PaymentRequestBuilder().fromJson(oauthJson, Oauth.class);
+    return (Oauth) new Gson().fromJson(oauthJson, Oauth.class);
   }
 
   public static synchronized void removeOauth(@NonNull Context context) {
@@ -144,12 +144,12 @@ public final class Preferences {
   public static synchronized NextUpdate getNextUpdate(@NonNull Context context) {
     SharedPreferences preferences = getPreferences(context);
     String nextUpdateString = preferences.getString(NEXT_UPDATE, null);
-    return (NextUpdate) new PaymentRequestBuilder().fromJson(nextUpdateString, NextUpdate.class);
+    return (NextUpdate) new Gson().fromJson(nextUpdateString, NextUpdate.class);
   }
 
   public static synchronized void saveNextUpdate(NextUpdate nextUpdate, Context context) {
     SharedPreferences.Editor edit = getPreferences(context).edit();
-    edit.putString(NEXT_UPDATE, new PaymentRequestBuilder().toJson(nextUpdate));
+    edit.putString(NEXT_UPDATE, new Gson().toJson(nextUpdate));
     edit.commit();
   }
 

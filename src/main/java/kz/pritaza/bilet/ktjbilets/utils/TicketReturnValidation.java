@@ -10,8 +10,7 @@ public class TicketReturnValidation {
 
   public static boolean showChildTicketReturnNotification(List<Ticket> tickets) {
     List<Integer> ticketReturnAllowedStatuses = Arrays.asList(2, 3, -3);
-    if (tickets.stream().anyMatch(ticket -> ticket.getTariffType().equals(TicketTariff.KID.getCode())
-        && ticketReturnAllowedStatuses.contains(ticket.getStatus()))) {
+    if (tickets.stream().anyMatch(new TicketReturnPredicate(ticketReturnAllowedStatuses))) {
       // true when a returnable child ticket is among several returnable tickets
       // and exactly one adult ticket is still active
       int returnTicketCount = 0;
@@ -33,5 +32,13 @@ public class TicketReturnValidation {
       return false;
     }
     return false;
+  }
+
+  /**
+   * A child ticket whose status is one of the given returnable statuses.
+   */
+  public static boolean isKidTicketWithStatus(List<Integer> ticketReturnAllowedStatuses, Ticket ticket) {
+    return ticket.getTariffType().equals(TicketTariff.KID.getCode())
+        && ticketReturnAllowedStatuses.contains(ticket.getStatus());
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import kz.pritaza.bilet.ktjbilets.enums.DocumentTypeEnum;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.RequestStatus;

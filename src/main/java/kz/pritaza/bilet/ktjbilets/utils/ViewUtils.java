@@ -30,7 +30,7 @@ public class ViewUtils {
 
             // A form with a discount takes a separate path. It checks only the discount number and
             // the kid tariff's birth date, not the names, document or phone.
-            if (form.useDiscount.a()) {
+            if (form.useDiscount.get()) {
                 boolean valid = true;
 
                 String discountNum = form.getDiscountNumber();

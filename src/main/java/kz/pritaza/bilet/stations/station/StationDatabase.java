@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import dao.StationDao;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,14 +44,14 @@ public abstract class StationDatabase extends RoomDatabase {
          * database, and the later assignment wins.
          */
         public final StationDatabase getOrCreate(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (StationDatabase.getInstance() == null) {
                 // the database is first copied from the bundled asset
                 StationDatabase.setInstance((StationDatabase) Room.databaseBuilder(
                         context,
                         StationDatabase.class,
                         "stations.sqlite"
-                ).createFromAsset("databases/stations_v1.sqlite").b());
+                ).createFromAsset("databases/stations_v1.sqlite").build());
             }
 
             // Re-reads the static field rather than a local, so the result is whatever instance

@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.StationDao;
-import dao.StationDao_Impl;
 
 @SuppressWarnings("unchecked")
 public final class StationDatabase_Impl extends StationDatabase {
@@ -30,16 +28,16 @@ public final class StationDatabase_Impl extends StationDatabase {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.w("CREATE TABLE IF NOT EXISTS `station` (`StationCode` TEXT NOT NULL, `StationNameFull` TEXT NOT NULL, `CountryName` TEXT NOT NULL, PRIMARY KEY(`StationCode`))");
-                _db.w("CREATE INDEX IF NOT EXISTS `index_station_StationNameFull` ON `station` (`StationNameFull` ASC)");
-                _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `station` (`StationCode` TEXT NOT NULL, `StationNameFull` TEXT NOT NULL, `CountryName` TEXT NOT NULL, PRIMARY KEY(`StationCode`))");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_station_StationNameFull` ON `station` (`StationNameFull` ASC)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 holds the schema identity hash that Room compares on open.
-                _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '961f6ae8ac144f7e420428b7f2240866')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '961f6ae8ac144f7e420428b7f2240866')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.w("DROP TABLE IF EXISTS `station`");
+                _db.execSQL("DROP TABLE IF EXISTS `station`");
                 // Any registered database callback makes this throw, so the builder must not add
                 // callbacks.
                 if (mCallbacks != null && mCallbacks.size() > 0) {
@@ -49,7 +47,7 @@ public final class StationDatabase_Impl extends StationDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null && mCallbacks.size() > 0) {
                     // registered callbacks are not supported
                     throw new NullPointerException();
@@ -78,7 +76,7 @@ public final class StationDatabase_Impl extends StationDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected shape of the station table: three non-null TEXT columns, StationCode as
                 // primary key position 1, and one ascending index on StationNameFull. A copied
                 // asset file must match this exactly or opening fails with the Expected/Found
@@ -102,8 +100,8 @@ public final class StationDatabase_Impl extends StationDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "961f6ae8ac144f7e420428b7f2240866", "d0a91742697ce011b6d8090344515aa2");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.b).name(config.c).callback(_openCallback).a();
-        return config.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
@@ -118,19 +116,19 @@ public final class StationDatabase_Impl extends StationDatabase {
     public void clearAllTables() {
         // Deleting and vacuuming block on disk, so calling this on the main thread is refused.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().B0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.w("DELETE FROM `station`");
+            _db.execSQL("DELETE FROM `station`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // Runs after the transaction ends, whether it succeeded or not; the checkpoint flushes
             // the write-ahead log, and VACUUM is skipped while a transaction is still open because
             // SQLite cannot vacuum inside one.
-            _db.F0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.U()) {
-                _db.w("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

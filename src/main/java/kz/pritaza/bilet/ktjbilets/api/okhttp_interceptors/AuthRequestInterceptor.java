@@ -47,7 +47,7 @@ public class AuthRequestInterceptor extends BaseInterceptor {
         // credentials an empty Bearer value is sent.
         oauth = Preferences.getOauth(context);
         return chain.proceed(requestBuilder
-                .e("Authorization", "Bearer " + ((oauth != null)? oauth.getAccessToken() : ""))
+                .header("Authorization", "Bearer " + ((oauth != null)? oauth.getAccessToken() : ""))
                 .build());
     }
 }

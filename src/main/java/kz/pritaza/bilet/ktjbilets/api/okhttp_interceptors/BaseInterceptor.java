@@ -31,7 +31,7 @@ public abstract class BaseInterceptor implements Interceptor {
         okhttp3.Request originalRequest = chain.request();
         boolean offlineMode = false;
         HttpUrl originalHttpUrl = originalRequest.url();
-        String apiMethod = originalRequest.url().d();
+        String apiMethod = originalRequest.url().encodedPath();
         okhttp3.Request.Builder requestBuilder;
         if(!Utils.isInternetAvailable(context)) {
             if (!"/api/v1/ktj/order/list".equals(apiMethod)) {
@@ -40,8 +40,8 @@ public abstract class BaseInterceptor implements Interceptor {
                 // max-stale is 60*60*24*30 = 2592000 seconds, so cached order lists up to 30 days
                 // old are accepted.
                 final Request.Builder builder = originalRequest.newBuilder()
-                        .e("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 30)
-                        .i("Pragma");
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 30)
+                        .removeHeader("Pragma");
                 originalRequest = builder.build();
                 offlineMode = true;
             }
@@ -53,7 +53,7 @@ public abstract class BaseInterceptor implements Interceptor {
         }else {
             String lang = LocaleManager.getLanguage(context);
             HttpUrl url = originalHttpUrl.newBuilder()
-                    .c("lang", lang)
+                    .addQueryParameter("lang", lang)
                     .build();
 
             // Request customization: add the language parameter

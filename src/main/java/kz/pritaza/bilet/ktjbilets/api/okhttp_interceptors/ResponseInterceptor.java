@@ -13,15 +13,15 @@ import okhttp3.Response;
 public class ResponseInterceptor implements Interceptor {
     @Override public Response intercept(Chain chain) throws IOException {
         final okhttp3.Request request = chain.request();
-        final String apiMethod = request.url().d();
+        final String apiMethod = request.url().encodedPath();
         okhttp3.Response response = chain.proceed(request);
         if ("/api/v1/ktj/order/list".equals(apiMethod)) {
-            final HttpUrl httpUrl = response.request().url().newBuilder().r("lang").build();
+            final HttpUrl httpUrl = response.request().url().newBuilder().removeAllQueryParameters("lang").build();
             final okhttp3.Request networkRequest = response.request().newBuilder().url(httpUrl).build();
             response = response.newBuilder()
                     .request(networkRequest)
-                    .r("Pragma")
-                    .j("Cache-Control", "public, max-age=" + 0).build();
+                    .removeHeader("Pragma")
+                    .header("Cache-Control", "public, max-age=" + 0).build();
         }
         return response;
     }

@@ -56,6 +56,6 @@ public class TokenAuthenticator implements Authenticator {
         // Reads the token back from preferences after saving it, so the retry uses the stored
         // value.
         return response.request().newBuilder()
-                .e("Authorization", "Bearer " + Preferences.getOauth(context).getAccessToken()).build();
+                .header("Authorization", "Bearer " + Preferences.getOauth(context).getAccessToken()).build();
     }
 }

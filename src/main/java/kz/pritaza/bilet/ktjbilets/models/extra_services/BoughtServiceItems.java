@@ -1,21 +1,21 @@
 package kz.pritaza.bilet.ktjbilets.models.extra_services;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response entry for one bought extra service, and every field may be null when the key is missing
  * from the reply.
  */
 public class BoughtServiceItems {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer itemId;
-    @c_2("promocode")
-    @a_2
+    @SerializedName("promocode")
+    @Expose
     private String promoCode;
-    @c_2("service_name")
-    @a_2
+    @SerializedName("service_name")
+    @Expose
     private String serviceName;
 
     public Integer getItemId() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models.extra_services;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * Reply to a buy request, with success boxed so that a missing key stays null rather than false.
  */
 public class BuyResponse {
-    @c_2("items")
-    @a_2
+    @SerializedName("items")
+    @Expose
     private List<BoughtServiceItems> items;
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     public List<BoughtServiceItems> getItems() {

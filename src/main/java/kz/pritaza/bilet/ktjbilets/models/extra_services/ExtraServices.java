@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models.extra_services;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Request wrapper that puts the list under "services", keeping the caller's list as passed.
  */
 public class ExtraServices{
-    @c_2("services")
-    @a_2
+    @SerializedName("services")
+    @Expose
     private List<ExtraServiceRequest> services;
 
     public ExtraServices(List<ExtraServiceRequest> services) {

@@ -1,14 +1,14 @@
 package kz.pritaza.bilet.ktjbilets.models.forms;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EmailUpdateForm {
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c_2("current_password")
-    @a_2
+    @SerializedName("current_password")
+    @Expose
     private String password;
 
     /**

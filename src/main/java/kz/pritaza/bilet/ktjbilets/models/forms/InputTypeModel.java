@@ -4,7 +4,7 @@ package kz.pritaza.bilet.ktjbilets.models.forms;
  * Bindable flag where only real changes raise notifyPropertyChanged(18), which avoids redundant
  * rebinds.
  */
-public class InputTypeModel extends androidx.databinding.a_2 {
+public class InputTypeModel extends androidx.databinding.BaseObservable {
     private boolean isNumber;
 
     public boolean getIsNumber() {

@@ -4,7 +4,7 @@ package kz.pritaza.bilet.ktjbilets.models.forms;
  * Bindable passport-field settings whose defaults of 8 digits, numeric and 0.2 spacing hold until
  * a setter changes them.
  */
-public class PassengerFormUi  extends androidx.databinding.a_2 {
+public class PassengerFormUi  extends androidx.databinding.BaseObservable {
     private int docNumberLength = 8;
     private boolean isNumber = true;
     private float letterSpacing = 0.2f;

@@ -1,17 +1,17 @@
 package kz.pritaza.bilet.ktjbilets.models.forms;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The new password is sent twice as "first" and "second" under "plainPassword".
  */
 public class PasswordChangeForm {
-    @c_2("current_password")
-    @a_2
+    @SerializedName("current_password")
+    @Expose
     private String currentPassword;
-    @c_2("plainPassword")
-    @a_2
+    @SerializedName("plainPassword")
+    @Expose
     private PlainPassword plainPassword;
 
     public void setCurrentPassword(String currentPassword) {
@@ -26,11 +26,11 @@ public class PasswordChangeForm {
     }
 
     private class PlainPassword {
-        @c_2("first")
-        @a_2
+        @SerializedName("first")
+        @Expose
         private String pass1;
-        @c_2("second")
-        @a_2
+        @SerializedName("second")
+        @Expose
         private String pass2;
 
         public PlainPassword(String pass1, String pass2) {

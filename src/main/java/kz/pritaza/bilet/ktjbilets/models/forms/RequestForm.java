@@ -1,15 +1,15 @@
 package kz.pritaza.bilet.ktjbilets.models.forms;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope that nests any body under "request_form", and the body is fixed once it is
  * built.
  */
 public class RequestForm<T> {
-    @c_2("request_form")
-    @a_2
+    @SerializedName("request_form")
+    @Expose
     public final T request_form;
 
     public RequestForm(T request_form) {

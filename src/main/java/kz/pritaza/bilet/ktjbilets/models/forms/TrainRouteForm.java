@@ -1,23 +1,23 @@
 package kz.pritaza.bilet.ktjbilets.models.forms;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Route query whose fields stay null until set, so unset ones are left out or sent as null
  * according to the serializer.
  */
 public class TrainRouteForm {
-    @c_2("date")
-    @a_2
+    @SerializedName("date")
+    @Expose
     private String date;
 
-    @c_2("station")
-    @a_2
+    @SerializedName("station")
+    @Expose
     private String station;
 
-    @c_2("trainNumber")
-    @a_2
+    @SerializedName("trainNumber")
+    @Expose
     private String trainNumber;
 
     public TrainRouteForm() {

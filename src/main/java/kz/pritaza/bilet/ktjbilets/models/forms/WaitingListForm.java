@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models.forms;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,35 +14,35 @@ import lombok.Data;
  */
 @Data
 public class WaitingListForm {
-    @c_2("departureStation")
-    @a_2
+    @SerializedName("departureStation")
+    @Expose
     private String departureStation;
 
-    @c_2("arrivalStation")
-    @a_2
+    @SerializedName("arrivalStation")
+    @Expose
     private String arrivalStation;
 
-    @c_2("train")
-    @a_2
+    @SerializedName("train")
+    @Expose
     private String train;
 
-    @c_2("carType")
-    @a_2
+    @SerializedName("carType")
+    @Expose
     private String carType;
 
-    @c_2("maxTariff")
-    @a_2
+    @SerializedName("maxTariff")
+    @Expose
     private String maxPrice;
 
     /**
      * Non-static inner class, so each instance holds its outer form.
      */
     public class DepartureDate {
-        @c_2("from")
-        @a_2
+        @SerializedName("from")
+        @Expose
         private String from;
-        @c_2("to")
-        @a_2
+        @SerializedName("to")
+        @Expose
         private String to;
 
         public String getFrom() {
@@ -66,15 +66,15 @@ public class WaitingListForm {
      * Created eagerly so callers can set dates without a null check, but setDepartureDate can
      * still put null here.
      */
-    @c_2("departureDate")
-    @a_2
+    @SerializedName("departureDate")
+    @Expose
     private DepartureDate departureDate = new DepartureDate();
 
     /**
      * Starts null, so blanks stay absent until setBlanks is called.
      */
-    @c_2("blanks")
-    @a_2
+    @SerializedName("blanks")
+    @Expose
     private List<OrderBlank> blanks = null;
 
     public String getDepartureStation() {

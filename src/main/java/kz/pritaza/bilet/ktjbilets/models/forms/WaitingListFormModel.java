@@ -1,17 +1,17 @@
 package kz.pritaza.bilet.ktjbilets.models.forms;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the two stations, under the same keys as WaitingListForm.
  */
 public class WaitingListFormModel {
-    @c_2("departureStation")
-    @a_2
+    @SerializedName("departureStation")
+    @Expose
     private String departureStation;
 
-    @c_2("arrivalStation")
-    @a_2
+    @SerializedName("arrivalStation")
+    @Expose
     private String arrivalStation;
 }

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.models.waiting_list;
 
-import B4.Expose;
-import B4.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfirmRequest {
 

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.models.waiting_list;
 
-import B4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** Waiting-list request status; status and statusDesc are string resource ids. */
 public enum RequestStatus {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.pojo.banking;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the bank payment block; the kkb field is filled from the JSON key "kkb" by the annotation
@@ -9,8 +9,8 @@ import B4.c_2;
  */
 public class Banking {
 
-    @a_2
-    @c_2("kkb")
+    @Expose
+    @SerializedName("kkb")
     public Kkb kkb;
 
 }

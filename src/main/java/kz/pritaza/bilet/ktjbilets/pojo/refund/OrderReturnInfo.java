@@ -1,21 +1,21 @@
 package kz.pritaza.bilet.ktjbilets.pojo.refund;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order-level part of a refund response, read from the "OrderReturnInfo" key.
  */
 public class OrderReturnInfo {
 
-    @a_2
-    @c_2("ExpressId")
+    @Expose
+    @SerializedName("ExpressId")
     private String expressId;
     /**
      * Boxed so a missing "Status" key stays null rather than reading as zero.
      */
-    @a_2
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private Integer status;
 
     public String getExpressId() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.pojo.refund;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ticket inside a refund response; the ID key here is "ExpressID", unlike "ExpressId" in
@@ -9,20 +9,20 @@ import B4.c_2;
  */
 public class Ticket {
 
-    @a_2
-    @c_2("ExpressID")
+    @Expose
+    @SerializedName("ExpressID")
     private String expressID;
-    @a_2
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     private String number;
     /**
      * Tariff amounts are boxed, so callers must handle null when the key is absent.
      */
-    @a_2
-    @c_2("RetTariff")
+    @Expose
+    @SerializedName("RetTariff")
     private Integer retTariff;
-    @a_2
-    @c_2("TariffInsurance")
+    @Expose
+    @SerializedName("TariffInsurance")
     private Integer tariffInsurance;
 
     public String getExpressID() {

@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.pojo.refund;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the refund transaction id is mapped; other keys in the confirm response are ignored.
@@ -10,8 +10,8 @@ public class TicketRefundConfirmResponse {
     /**
      * The field name differs from the JSON key "returnOperationTransactionId".
      */
-    @a_2
-    @c_2("returnOperationTransactionId")
+    @Expose
+    @SerializedName("returnOperationTransactionId")
     private String transactionId;
 
     public String getTransactionId() {

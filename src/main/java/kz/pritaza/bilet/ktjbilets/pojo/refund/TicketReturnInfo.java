@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.pojo.refund;
 
-import B4.a_2;
-import B4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,30 +10,30 @@ import java.util.List;
  */
 public class TicketReturnInfo {
 
-    @a_2
-    @c_2("OperationTimeStamp")
+    @Expose
+    @SerializedName("OperationTimeStamp")
     private String operationTimeStamp;
-    @a_2
-    @c_2("OrderReturnInfo")
+    @Expose
+    @SerializedName("OrderReturnInfo")
     private OrderReturnInfo orderReturnInfo;
-    @a_2
-    @c_2("PaymentType")
+    @Expose
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @a_2
-    @c_2("RetTariff")
+    @Expose
+    @SerializedName("RetTariff")
     private Integer retTariff;
-    @a_2
-    @c_2("RetTypeInfo")
+    @Expose
+    @SerializedName("RetTypeInfo")
     private String retTypeInfo;
-    @a_2
-    @c_2("TimeBeforeDep")
+    @Expose
+    @SerializedName("TimeBeforeDep")
     private String timeBeforeDep;
     /**
      * Stays null, not empty, when "Tickets" is missing, so callers must null-check before
      * iterating.
      */
-    @a_2
-    @c_2("Tickets")
+    @Expose
+    @SerializedName("Tickets")
     private List<Ticket> tickets = null;
 
     public String getOperationTimeStamp() {

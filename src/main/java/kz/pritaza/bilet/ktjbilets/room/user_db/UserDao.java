@@ -7,10 +7,10 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import u5.b_2;
-import u5.h_2;
-import u5.k_2;
-import u5.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The Rx-style return types set when each call runs; the void methods run straight away on the
@@ -23,7 +23,7 @@ public interface UserDao {
      * Only the five most recent searches are returned, newest first by sort.
      */
     @Query("Select * from request_history order by sort desc limit 5")
-    q_2<List<RequestHistory>> getSearchHistory();
+    Single<List<RequestHistory>> getSearchHistory();
 
     /**
      * REPLACE pairs with the arrival-station key, so a repeat search moves to the top instead of
@@ -33,22 +33,22 @@ public interface UserDao {
     void insertSearchHistory(RequestHistory requestHistory);
 
     @Query("Select * from notification where is_read = 0")
-    q_2<List<Notification>> getUnreadNotifications();
+    Single<List<Notification>> getUnreadNotifications();
 
     @Query("Select * from notification order by date_created")
-    q_2<List<Notification>> getUserNotifications();
+    Single<List<Notification>> getUserNotifications();
 
     /**
      * Yields nothing when the table is empty.
      */
     @Query("Select id from notification Order by date_created Desc Limit 1")
-    h_2 getLastNotificationId();
+    Maybe getLastNotificationId();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    b_2 insertNotification(Notification notification);
+    Completable insertNotification(Notification notification);
 
     @Query("Select count() from notification where is_read = 0")
-    k_2 getUnreadNotificationsCount();
+    Observable getUnreadNotificationsCount();
 
     /**
      * Runs on the calling thread, unlike the other updates.
@@ -57,12 +57,12 @@ public interface UserDao {
      void setNotificationReadById(int id);
 
     @Query("Update notification Set is_read = 1")
-    b_2 setAllNotificationRead();
+    Completable setAllNotificationRead();
 
     /**
      * An empty array gives "IN ()"; how SQLite handles that is left to the caller.
      */
     @Query("UPDATE notification SET is_read = 1 WHERE id IN (:ids)")
-    b_2 setNotificationReadByIds(int[] ids);
+    Completable setNotificationReadByIds(int[] ids);
 
 }

@@ -1,18 +1,16 @@
 package kz.pritaza.bilet.ktjbilets.room.user_db;
 
-import C1.b_2;
-import C1.c_2;
-import C1.f_2;
-
-import E1.k_2;
-
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +20,10 @@ import java.util.concurrent.Callable;
 
 import kz.pritaza.bilet.ktjbilets.room.Converters;
 
-import u5.h_2;
-import u5.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room DAO implementation; column names and bind positions must stay in line with the entities and
@@ -51,30 +51,30 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(k_2 stmt, RequestHistory value) {
+      public void bind(SupportSQLiteStatement stmt, RequestHistory value) {
         // A null key is bound as SQL NULL rather than throwing here.
         if (value.getArrivalStation() == null) {
-          stmt.I(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getArrivalStation());
+          stmt.bindString(1, value.getArrivalStation());
         }
         if (value.getDepartureStation() == null) {
-          stmt.I(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getDepartureStation());
+          stmt.bindString(2, value.getDepartureStation());
         }
         if (value.getArrivalStationName() == null) {
-          stmt.I(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getArrivalStationName());
+          stmt.bindString(3, value.getArrivalStationName());
         }
         if (value.getDepartureStationName() == null) {
-          stmt.I(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getDepartureStationName());
+          stmt.bindString(4, value.getDepartureStationName());
         }
         // sort is a primitive long, so it is always bound and never NULL.
-        stmt.h0(5, value.getSort());
+        stmt.bindLong(5, value.getSort());
       }
     };
     this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(__db) {
@@ -84,49 +84,49 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(k_2 stmt, Notification value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         // id is bound as given, so REPLACE overwrites an existing notification with the same id.
-        stmt.h0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.I(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getContent() == null) {
-          stmt.I(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getContent());
+          stmt.bindString(3, value.getContent());
         }
         if (value.getImageUrl() == null) {
-          stmt.I(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getImageUrl());
+          stmt.bindString(4, value.getImageUrl());
         }
         if (value.getImageUrl2() == null) {
-          stmt.I(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getImageUrl2());
+          stmt.bindString(5, value.getImageUrl2());
         }
         if (value.getLink() == null) {
-          stmt.I(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getLink());
+          stmt.bindString(6, value.getLink());
         }
         if (value.getLinkTitle() == null) {
-          stmt.I(7);
+          stmt.bindNull(7);
         } else {
-          stmt.x(7, value.getLinkTitle());
+          stmt.bindString(7, value.getLinkTitle());
         }
         // A null date is stored as NULL through the same converter used on read.
         final Long _tmp = Converters.dateToTimestamp(value.getDateCreated());
         if (_tmp == null) {
-          stmt.I(8);
+          stmt.bindNull(8);
         } else {
-          stmt.h0(8, _tmp);
+          stmt.bindLong(8, _tmp);
         }
         // The boolean is stored as 1 or 0, matching the "is_read = 0" and "is_read = 1" queries.
         final int _tmp_1 = value.isRead() ? 1 : 0;
-        stmt.h0(9, _tmp_1);
+        stmt.bindLong(9, _tmp_1);
       }
     };
     this.__preparedStmtOfSetNotificationReadById = new SharedSQLiteStatement(__db) {
@@ -164,20 +164,20 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public q_2<List<RequestHistory>> getSearchHistory() {
+  public Single<List<RequestHistory>> getSearchHistory() {
     // The statement is acquired once per returned Single and released only when the callable
     // object is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from request_history order by sort desc limit 5", 0);
     return RxRoom.createSingle(new Callable<List<RequestHistory>>() {
       @Override
       public List<RequestHistory> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfArrivalStation = b_2.e(_cursor, "arrival_station");
-          final int _cursorIndexOfDepartureStation = b_2.e(_cursor, "departure_station");
-          final int _cursorIndexOfArrivalStationName = b_2.e(_cursor, "arrival_station_name");
-          final int _cursorIndexOfDepartureStationName = b_2.e(_cursor, "departure_station_name");
-          final int _cursorIndexOfSort = b_2.e(_cursor, "sort");
+          final int _cursorIndexOfArrivalStation = CursorUtil.getColumnIndexOrThrow(_cursor, "arrival_station");
+          final int _cursorIndexOfDepartureStation = CursorUtil.getColumnIndexOrThrow(_cursor, "departure_station");
+          final int _cursorIndexOfArrivalStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "arrival_station_name");
+          final int _cursorIndexOfDepartureStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "departure_station_name");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           // The list is sized from the row count; no rows gives an empty list, not null.
           final List<RequestHistory> _result = new ArrayList<RequestHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -225,15 +225,15 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public u5.b_2 insertNotification(final Notification notification) {
+  public Completable insertNotification(final Notification notification) {
     // Deferred: the insert runs only when the returned object is subscribed.
-    return u5.b_2.d(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -249,22 +249,22 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public q_2<List<Notification>> getUnreadNotifications() {
+  public Single<List<Notification>> getUnreadNotifications() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from notification where is_read = 0", 0);
     return RxRoom.createSingle(new Callable<List<Notification>>() {
       @Override
       public List<Notification> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfContent = b_2.e(_cursor, "content");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "image_url");
-          final int _cursorIndexOfImageUrl2 = b_2.e(_cursor, "image_url2");
-          final int _cursorIndexOfLink = b_2.e(_cursor, "link");
-          final int _cursorIndexOfLinkTitle = b_2.e(_cursor, "link_title");
-          final int _cursorIndexOfDateCreated = b_2.e(_cursor, "date_created");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "is_read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url2");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
           final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Notification _item;
@@ -331,29 +331,29 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public q_2<List<Notification>> getUserNotifications() {
+  public Single<List<Notification>> getUserNotifications() {
     // Ascending by date_created, so the oldest come first.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from notification order by date_created", 0);
     return RxRoom.createSingle(new Callable<List<Notification>>() {
       @Override
       public List<Notification> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfContent = b_2.e(_cursor, "content");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "image_url");
-          final int _cursorIndexOfImageUrl2 = b_2.e(_cursor, "image_url2");
-          final int _cursorIndexOfLink = b_2.e(_cursor, "link");
-          final int _cursorIndexOfLinkTitle = b_2.e(_cursor, "link_title");
-          final int _cursorIndexOfDateCreated = b_2.e(_cursor, "date_created");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "is_read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url2");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
           final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Notification _item;
@@ -418,18 +418,18 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2 getLastNotificationId() {
+  public Maybe getLastNotificationId() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select id from notification Order by date_created Desc Limit 1", 0);
-    return h_2.b(new Callable<Integer>() {
+    return Maybe.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // No row gives null, so the subscriber sees an empty result.
@@ -452,19 +452,19 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public u5.k_2 getUnreadNotificationsCount() {
+  public Observable getUnreadNotificationsCount() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select count() from notification where is_read = 0", 0);
     // Watches the notification table, so the count is re-emitted after each change to it.
-    return RxRoom.a(__db, false, new String[]{"notification"}, new Callable<Integer>() {
+    return RxRoom.createObservable(__db, false, new String[]{"notification"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -486,7 +486,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -495,12 +495,12 @@ public final class UserDao_Impl implements UserDao {
   public void setNotificationReadById(final int id) {
     this.__db.assertNotSuspendingTransaction();
     // The shared statement must be released in finally, or later calls cannot reuse it.
-    final k_2 _stmt = this.__preparedStmtOfSetNotificationReadById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetNotificationReadById.acquire();
     // Binding happens before the transaction opens; only the execute is inside it.
-    _stmt.h0(1, id);
+    _stmt.bindLong(1, id);
     this.__db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -509,14 +509,14 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public u5.b_2 setAllNotificationRead() {
-    return u5.b_2.d(new Callable<Void>() {
+  public Completable setAllNotificationRead() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfSetAllNotificationRead.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllNotificationRead.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -528,27 +528,27 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public u5.b_2 setNotificationReadByIds(final int[] ids) {
-    return u5.b_2.d(new Callable<Void>() {
+  public Completable setNotificationReadByIds(final int[] ids) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Placeholders are built per call because their number equals ids.length.
-        final StringBuilder _stringBuilder = f_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE notification SET is_read = 1 WHERE id IN (");
         final int _inputSize = ids.length;
-        f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final k_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Bind indices start at 1 and follow the array order, one per placeholder.
         for (int _item : ids) {
-          _stmt.h0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex ++;
         }
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {

@@ -17,7 +17,7 @@ public abstract class UserDatabase extends RoomDatabase {
         if (null == INSTANCE) {
             // Lazy creation is not synchronized, so two threads calling first at once can each
             // build a database. The application context is kept so no activity leaks.
-            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), UserDatabase.class, USER_DB_NAME).a().b();
+            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), UserDatabase.class, USER_DB_NAME).allowMainThreadQueries().build();
         }
         return INSTANCE;
     }
