@@ -27,6 +27,6 @@ for d in "$aar"/*/; do
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
+aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$base/target/resources.ap_"
