@@ -3,8 +3,7 @@ package stubs.server;
 import android.app.Application;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
+import kz.pritaza.bilet.ktjbilets.StubServers;
 import kz.pritaza.bilet.ktjbilets.api.AuthService;
 import kz.pritaza.bilet.ktjbilets.api.RetrofitHelper;
 import kz.pritaza.bilet.ktjbilets.api.WebService;
@@ -31,17 +31,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RailwayStubServerTest {
-    private RailwayStubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new RailwayStubServer().start(0);
-        System.setProperty("ktj.base.url", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    @BeforeClass
+    public static void startServer() {
+        StubServers.railway();
     }
 
     @Test
