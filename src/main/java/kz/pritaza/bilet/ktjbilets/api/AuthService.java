@@ -151,7 +151,7 @@ public interface AuthService {
     Single<OrderBlank> showPassenger(@Path("id") int id);
 
     /**
-     * Two forms of the same buy call: the reactive wrapper here, k7.a_2 below.
+     * Two forms of the same buy call: the reactive wrapper here, a plain Call below.
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/ktj/order/buy")
