@@ -1,10 +1,10 @@
 package payment;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import samsungpay.PartnerInfo;
-import samsungpay.SamsungPay;
-import samsungpay.SpaySdk;
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
+import com.samsung.android.sdk.samsungpay.v2.SamsungPay;
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 
 import android.app.Application;
 import android.content.Context;
@@ -55,15 +55,16 @@ import com.ss.halykepay.data.model.RequestP2P;
 import com.ss.halykepay.data.model.RequestP2PPhone;
 import com.ss.halykepay.data.model.RequestStatus;
 import com.ss.halykepay.data.model.ResponseGetGoBonus;
+import com.ss.halykepay.data.model.SamsungPaymentRequestBody;
 import com.ss.halykepay.data.model.StatusResponseBody;
 import com.ss.halykepay.data.model.TerminalDetailsResponseBody;
 import com.ss.halykepay.data.model.TokenRequestBody;
 import com.ss.halykepay.data.network.EpayRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wallet.PaymentDataRequest;
-import wallet.PaymentsClient;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -79,13 +80,15 @@ import app.pay.wallet.PaymentUtilsKt;
 import app.pay.wallet.SingleEvent;
 import app.pay.wallet.WalletRequestBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import resources.DrawableIds;
+import model.PaymentCredential;
 
-import tasks.Task;
+import res.DrawableIds;
 
-import config.EnvironmentProvider;
+import com.google.android.gms.tasks.Task;
+
+import environment.EnvironmentProvider;
 
 /**
  * ViewModel for managing payment processing and related data operations.
@@ -103,13 +106,12 @@ public final class PaymentViewModel extends AndroidViewModel {
      * Defaults until initialize replaces them; the merchant ID read by token, payment and terminal
      * calls stays at its default if initialize was never called.
      */
-    private AuthConfig authConfig = new AuthConfig(null, null, null, null, 15, null);
+    private AuthConfig authConfig = new AuthConfig();
     /**
      * Placeholder invoice so getters and callbacks never see a null invoice before initialize; its
      * amount is 0.0, which keeps loadTerminalDetails below the 10000.0 installment threshold.
      */
-    private Invoice invoice = new Invoice(null, 0.0, null, null, null, null, null, null, null,
-            false, null, null, false, false, false, null, false, null, null, null, null, 2097151, null);
+    private Invoice invoice = new Invoice();
 
     /**
      * Bound to the main looper, so the poll runnable and every status request it starts run on the
@@ -544,7 +546,7 @@ public final class PaymentViewModel extends AndroidViewModel {
         if (shopId == null || shopId.length() == 0) {
             return;
         }
-        repository.fetchCreditConditions(shopId, new PaymentCallback<List<CreditConditionsResponseBody>>() {
+        repository.getCreditConditions(shopId, new PaymentCallback<List<CreditConditionsResponseBody>>() {
             /**
              * Handles error response when loading credit conditions fails.
              * Disables installment option and stops payment polling.
@@ -670,21 +672,19 @@ public final class PaymentViewModel extends AndroidViewModel {
                 masterPass != null && masterPass.isClientParticipation(),
                 masterPass != null && masterPass.isVisible(),
                 masterPass != null ? masterPass.getMasterPassAction() : null);
-        // The trailing 73728 is a default-argument mask: the set bits mark constructor parameters
-        // that take their defaults instead of the values passed.
-        repository.payWithMasterPass(new MasterPassPaymentRequestBodyRequestBody(invoice.getAmount(), invoice.getCurrency(), cardHolder, encryptCardData, invoice.getId(), str, invoice.getAccountID(), email, null,
+        // Language and payment type take their defaults ("rus", MASTER_PASS).
+        repository.PaymentByMasterPass(new MasterPassPaymentRequestBodyRequestBody(invoice.getAmount(), invoice.getCurrency(), cardHolder, encryptCardData, invoice.getId(), str, invoice.getAccountID(), email, null,
                 invoice.getBackLink(), invoice.getFailureBackLink(), invoice.getPostLink(), invoice.getFailurePostLink(),
-                null, false, info.getCardSave(), null, payload, 73728, null), new PaymentCallback<PaymentResponseBody>() {
+                "rus", false, info.getCardSave(), MasterPassPaymentRequestBodyRequestBody.PaymentType.MASTER_PASS, payload), new PaymentCallback<PaymentResponseBody>() {
             @Override
             public void onResult(Integer statusCode) {
-                // Failure posts success=false with the status code; the code 2 passed next is a
-                // default-argument mask, as is 4 in the success branch.
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                // Failure posts success=false with the status code.
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -711,20 +711,20 @@ public final class PaymentViewModel extends AndroidViewModel {
         if (encryptCardData == null) {
             encryptCardData = "";
         }
-        // Same card encryption and description fallback as payWithCard; 8192 is again a
-        // default-argument mask for the constructor.
+        // Same card encryption and description fallback as payWithCard; the language is the
+        // default "rus".
         PaymentRequestBody paymentRequestBody = new PaymentRequestBody(invoice.getAmount(), invoice.getCurrency(), info.getName(), encryptCardData, invoice.getId(), ((invoice.getDescription() == null || invoice.getDescription().length() == 0) ? "Оплата в интернет магазине" : invoice.getDescription()), invoice.getAccountID(), info.getEmail(), null,
                 invoice.getBackLink(), invoice.getFailureBackLink(), invoice.getPostLink(), invoice.getFailurePostLink(),
-                null, info.getUseGoBonus(), info.getCardSave(), 8192, null);
-        repository.makePayment(paymentRequestBody, new PaymentCallback<PaymentResponseBody>() {
+                "rus", info.getUseGoBonus(), info.getCardSave());
+        repository.DefaultPayment(paymentRequestBody, new PaymentCallback<PaymentResponseBody>() {
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -738,7 +738,7 @@ public final class PaymentViewModel extends AndroidViewModel {
     public final void loadGoBonus(String iban) {
         Intrinsics.checkNotNullParameter(iban, "iban");
         // The token comes from the invoice and is an empty string when the invoice has none.
-        repository.fetchBonusByIban(getHomebankToken(), iban, authConfig.getMerchantID(), new PaymentCallback<ResponseGetGoBonus>() {
+        repository.getBonusByIban(getHomebankToken(), iban, authConfig.getMerchantID(), new PaymentCallback<ResponseGetGoBonus>() {
             @Override
             public void onResult(Integer statusCode) {
                 // A failed lookup posts 10.0 rather than null, and does not touch the stored
@@ -763,7 +763,7 @@ public final class PaymentViewModel extends AndroidViewModel {
      */
     public final void sendP2PPhone(RequestP2PPhone requestP2PPhone) {
         Intrinsics.checkNotNullParameter(requestP2PPhone, "requestP2PPhone");
-        repository.transferToPhone(requestP2PPhone, new PaymentCallback<PaymentResponseBody>() {
+        repository.sendPhoneTransfer(requestP2PPhone, new PaymentCallback<PaymentResponseBody>() {
 
             /**
              * Handles failed phone transfer response.
@@ -773,7 +773,7 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             /**
@@ -784,7 +784,7 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -805,7 +805,7 @@ public final class PaymentViewModel extends AndroidViewModel {
      */
     public final void sendP2P(RequestP2P requestP2P) {
         Intrinsics.checkNotNullParameter(requestP2P, "requestP2P");
-        repository.transferP2p(requestP2P, new PaymentCallback<PaymentResponseBody>() {
+        repository.sendP2Ptransfer(requestP2P, new PaymentCallback<PaymentResponseBody>() {
 
             /**
              * Handles failed P2P transfer response.
@@ -815,7 +815,7 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             /**
@@ -826,7 +826,7 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -835,7 +835,7 @@ public final class PaymentViewModel extends AndroidViewModel {
      * Loads the HalykID cards for the current invoice.
      */
     public final void loadCardsList() {
-        repository.fetchHbCards(getInvoiceId(), getHomebankToken(), new PaymentCallback<List<HalykBankCardsResponse>>() {
+        repository.getHBCards(getInvoiceId(), getHomebankToken(), new PaymentCallback<List<HalykBankCardsResponse>>() {
 
             /**
              * Handles error response when loading HalykID cards fails.
@@ -865,7 +865,7 @@ public final class PaymentViewModel extends AndroidViewModel {
         // Unlike loadGoBonus, this result is posted only and never stored into goBonus, so a
         // discounted HalykID payment does not use it.
         GoBonusRequestBody goBonusRequestBody = new GoBonusRequestBody(encryptCardData == null ? "" : encryptCardData);
-        repository.checkGoBonus(goBonusRequestBody, new PaymentCallback<GoBonusResponseBody>() {
+        repository.getGoBonusCheck(goBonusRequestBody, new PaymentCallback<GoBonusResponseBody>() {
             @Override
             public void onResult(Integer statusCode) {
                 goBonusResult.postValue(null);
@@ -898,7 +898,7 @@ public final class PaymentViewModel extends AndroidViewModel {
             request.setScope("transfer");
         }
 
-        repository.requestToken(request, new PaymentCallback<String>() {
+        repository.getToken(request, new PaymentCallback<String>() {
 
             /**
              * Handles failed token request response.
@@ -908,9 +908,8 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onResult(Integer statusCode) {
-                // Failure drops the status code; observers only learn that the request failed. 6
-                // is a default-argument mask, as in the success branch.
-                tokenStatus.postValue(new SingleEvent(new RequestStatus(false, null, null, 6, null)));
+                // Failure drops the status code; observers only learn that the request failed.
+                tokenStatus.postValue(new SingleEvent(new RequestStatus(false, null, null)));
             }
 
             /**
@@ -923,7 +922,7 @@ public final class PaymentViewModel extends AndroidViewModel {
             public void onSuccess(String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 PaymentViewModel.this.token = response;
-                tokenStatus.postValue(new SingleEvent(new RequestStatus(true, null, null, 6, null)));
+                tokenStatus.postValue(new SingleEvent(new RequestStatus(true, null, null)));
             }
         });
     }
@@ -1133,12 +1132,12 @@ public final class PaymentViewModel extends AndroidViewModel {
 
             @Override
             public void onResult(Integer statusCode) {
-                autoPaymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                autoPaymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             @Override
             public void onSuccess(AutoPaymentResponseBody response) {
-                autoPaymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                autoPaymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -1209,16 +1208,16 @@ public final class PaymentViewModel extends AndroidViewModel {
         // Reads the current installment flag; if terminal details or the order have not finished
         // yet, installment is left out of this list.
         if (Intrinsics.areEqual(getInstallmentEnabled().getValue(), true)){
-            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.INSTALLMENT_PAY, DrawableIds.installmentIcon, false, 4, null));
+            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.INSTALLMENT_PAY, DrawableIds.installmentIcon, false));
         }
         if (hasQrPayment()) {
-            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.QR, DrawableIds.qrIcon, false, 4, null));
+            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.QR, DrawableIds.qrIcon, false));
         }
         if (showHalykID) {
-            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.HALYK_ID, DrawableIds.halykIdIcon, false, 4, null));
+            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.HALYK_ID, DrawableIds.halykIdIcon, false));
         }
         if (hasGooglePay()) {
-            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.GOOGLE_PAY, DrawableIds.googlePayIcon, false, 4, null));
+            localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.GOOGLE_PAY, DrawableIds.googlePayIcon, false));
         }
         // Uses setValue, so this must be called on the main thread.
         paymentMethods.setValue(localPaymentMethods);
@@ -1250,7 +1249,7 @@ public final class PaymentViewModel extends AndroidViewModel {
         PublicProfileRequestBody request = new PublicProfileRequestBody("", "",
                 invoice.getBackLink(), invoice.getFailureBackLink(), invoice.getPostLink());
 
-        repository.fetchPublicProfile(request, new PaymentCallback<PublicProfileResponseBody>() {
+        repository.getPublicProfile(request, new PaymentCallback<PublicProfileResponseBody>() {
 
             /**
              * Handles error response when loading public profile fails.
@@ -1301,7 +1300,7 @@ public final class PaymentViewModel extends AndroidViewModel {
      * Polls the invoice status and posts the status type when it changes.
      */
     public final void pollStatus() {
-        repository.fetchStatus(getInvoiceId(), new PaymentCallback<StatusResponseBody>() {
+        repository.fetchOrderStatus(getInvoiceId(), new PaymentCallback<StatusResponseBody>() {
 
             /**
              * Handles error response when status polling fails.
@@ -1445,15 +1444,15 @@ public final class PaymentViewModel extends AndroidViewModel {
      */
     public final void addCard(RequestCardID requestCardID) {
         Intrinsics.checkNotNullParameter(requestCardID, "requestCardID");
-        repository.transferByCard(requestCardID, new PaymentCallback<PaymentResponseBody>() {
+        repository.sendCardTransfer(requestCardID, new PaymentCallback<PaymentResponseBody>() {
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -1474,16 +1473,16 @@ public final class PaymentViewModel extends AndroidViewModel {
      */
     public final void sendP2PTransfer(RequestP2P requestP2P) {
         Intrinsics.checkNotNullParameter(requestP2P, "requestP2P");
-        repository.transferDebit(requestP2P, new PaymentCallback<PaymentResponseBody>() {
+        repository.sendDebitTransfer(requestP2P, new PaymentCallback<PaymentResponseBody>() {
 
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -1495,15 +1494,44 @@ public final class PaymentViewModel extends AndroidViewModel {
      */
     public final void payWithGooglePay(GooglePayRequest requestGooglePay) {
         Intrinsics.checkNotNullParameter(requestGooglePay, "requestGooglePay");
-        repository.payWithGooglePay(requestGooglePay, new PaymentCallback<PaymentResponseBody>() {
+        repository.GooglePayPayment(requestGooglePay, new PaymentCallback<PaymentResponseBody>() {
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
+            }
+        });
+    }
+
+    /**
+     * Initiates payment with the payment credential Samsung Pay handed over.
+     *
+     * @param credential Samsung Pay payment credential
+     */
+    public final void payWithSamsungPay(PaymentCredential credential) {
+        Intrinsics.checkNotNullParameter(credential, "credential");
+        // The encrypted card data of the credential goes to the gateway as the Samsung Pay payload.
+        PaymentCredential.ThreeDS threeDS = credential.getThreeDS();
+        String data = threeDS != null ? threeDS.getData() : null;
+        String email = invoice.getEmail();
+        SamsungPaymentRequestBody body = new SamsungPaymentRequestBody(invoice.getAmount(), invoice.getCurrency(), "", "",
+                invoice.getId(), invoice.getDescription(), invoice.getAccountID(), email == null ? "" : email, null,
+                invoice.getBackLink(), invoice.getFailureBackLink(), invoice.getPostLink(), invoice.getFailurePostLink(),
+                "rus", false, false, SamsungPaymentRequestBody.PaymentType.SAMSUNG_PAY,
+                new SamsungPaymentRequestBody.SamsungPayPayload(data == null ? "" : data));
+        repository.SamsungPayPayment(body, new PaymentCallback<PaymentResponseBody>() {
+            @Override
+            public void onResult(Integer statusCode) {
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
+            }
+
+            @Override
+            public void onSuccess(PaymentResponseBody response) {
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }
@@ -1582,17 +1610,17 @@ public final class PaymentViewModel extends AndroidViewModel {
                 discounted
         );
 
-        repository.payWithHalykId(
+        repository.PaymentByHalykId(
                 getHomebankToken(),
                 paymentRequest,
                 new PaymentCallback<PaymentResponseBody>() {
                     @Override
                     public void onResult(Integer statusCode) {
-                        paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                        paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
                     }
                     @Override
                     public void onSuccess(PaymentResponseBody response) {
-                        paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                        paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
                     }
                 }
         );
@@ -1632,7 +1660,7 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onResult(Integer statusCode) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode, 2, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(false, null, statusCode)));
             }
 
             /**
@@ -1643,7 +1671,7 @@ public final class PaymentViewModel extends AndroidViewModel {
              */
             @Override
             public void onSuccess(PaymentResponseBody response) {
-                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null, 4, null)));
+                paymentResult.postValue(new SingleEvent(new RequestStatus(true, response, null)));
             }
         });
     }

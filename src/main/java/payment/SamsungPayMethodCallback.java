@@ -2,11 +2,11 @@ package payment;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resources.DrawableIds;
+import res.DrawableIds;
 
 import com.ss.halykepay.data.model.PaymentMethod;
 
@@ -26,7 +26,7 @@ final class SamsungPayMethodCallback extends Lambda implements Function1 {
      */
     public final void onAvailable(boolean z) {
         if (z) {
-            this.methods.add(new PaymentMethod(PaymentMethod.Type.SAMSUNG_PAY, DrawableIds.samsungPayIcon, false, 4, null));
+            this.methods.add(new PaymentMethod(PaymentMethod.Type.SAMSUNG_PAY, DrawableIds.samsungPayIcon, false));
         }
     }
 

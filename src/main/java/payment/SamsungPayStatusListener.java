@@ -1,12 +1,12 @@
 package payment;
 
-import samsungpay.StatusListener;
+import com.samsung.android.sdk.samsungpay.v2.StatusListener;
 
 import android.os.Bundle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SamsungPayStatusListener implements StatusListener {
     final  Function1 listener;

@@ -2,12 +2,12 @@ package app.pay.wallet;
 
 import androidx.lifecycle.Observer;
 
-import d6.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class EventObserver implements Observer {
-    private final l_2 onEventUnhandledContent;
+    private final Function1 onEventUnhandledContent;
 
-    public EventObserver(l_2 onEventUnhandledContent) {
+    public EventObserver(Function1 onEventUnhandledContent) {
         this.onEventUnhandledContent = onEventUnhandledContent;
     }
 
@@ -16,7 +16,7 @@ public final class EventObserver implements Observer {
         Object content = event != null ? event.getContentIfNotHandled() : null;
         // Null content also never reaches the callback, even on first delivery.
         if (content != null) {
-            this.onEventUnhandledContent.k(content);
+            this.onEventUnhandledContent.invoke(content);
         }
     }
 

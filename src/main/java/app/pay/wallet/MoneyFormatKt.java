@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import n6.h_2;
+import kotlin.text.StringsKt;
 
 public abstract class MoneyFormatKt {
     public static final String formatAmount(double amount) {
@@ -16,9 +16,9 @@ public abstract class MoneyFormatKt {
         DecimalFormat formatter = new DecimalFormat("###,###,##0.00", symbols);
         String dest = formatter.format(amount);
         // Убираем нулевую дробную часть или последний ноль после точки
-        if (h_2.u(dest, ".00", false, 2, null)) {
-            dest = h_2.H0(dest, ".", null, 2, null);
-        } else if (h_2.u(dest, "0", false, 2, null)) {
+        if (StringsKt.endsWith(dest, ".00", false)) {
+            dest = StringsKt.substringBefore(dest, ".", dest);
+        } else if (StringsKt.endsWith(dest, "0", false)) {
             dest = dest.substring(0, dest.length() - 1);
         }
         return dest;

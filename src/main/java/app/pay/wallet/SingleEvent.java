@@ -1,17 +1,17 @@
 package app.pay.wallet;
 
-public class SingleEvent {
-    private final Object content;
+public class SingleEvent<T> {
+    private final T content;
     private boolean handled;
 
-    public SingleEvent(Object content) {
+    public SingleEvent(T content) {
         this.content = content;
     }
 
     /**
      * The first call marks the event handled and returns the content; later calls return null.
      */
-    public final Object getContentIfNotHandled() {
+    public final T getContentIfNotHandled() {
         if (this.handled) {
             return null;
         }
@@ -22,7 +22,7 @@ public class SingleEvent {
     /**
      * Returns the content even after it has been handled, without changing the flag.
      */
-    public final Object peekContent() {
+    public final T peekContent() {
         return this.content;
     }
 }

@@ -1,7 +1,8 @@
 package app.pay.wallet;
 
-import S5.O_2;
-import S5.t;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 
 import environment.EnvironmentProvider;
 
@@ -22,14 +23,14 @@ public final class WalletConfig {
     /**
      * Card networks passed to the Wallet request as allowedCardNetworks; order is kept as written.
      */
-    private static final List<String> allowedCardNetworks = t.n("MASTERCARD", "VISA");
-    private static final List<String> allowedAuthMethods = t.n("PAN_ONLY", "CRYPTOGRAM_3DS");
+    private static final List<String> allowedCardNetworks = CollectionsKt.listOf("MASTERCARD", "VISA");
+    private static final List<String> allowedAuthMethods = CollectionsKt.listOf("PAN_ONLY", "CRYPTOGRAM_3DS");
     /**
      * Key/value pairs later wrapped into the tokenizationSpecification "parameters" object.
      */
-    private static final Map<String, String> gatewayParameters = O_2.g(
-            R5.t.a("gateway", "examplepay"),
-            R5.t.a("gatewayMerchantId", "examplepay")
+    private static final Map<String, String> gatewayParameters = MapsKt.mapOf(
+            TuplesKt.to("gateway", "examplepay"),
+            TuplesKt.to("gatewayMerchantId", "examplepay")
     );
 
     private WalletConfig() {}

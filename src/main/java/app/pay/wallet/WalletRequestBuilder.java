@@ -2,8 +2,8 @@ package app.pay.wallet;
 
 import android.content.Context;
 
-import j3.l_2;
-import j3.p_2;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
 
 import java.math.BigDecimal;
 
@@ -97,11 +97,11 @@ public final class WalletRequestBuilder {
     /**
      * Создаёт клиент платежей Google Wallet.
      */
-    public final l_2 createPaymentsClient(Context context) {
+    public final PaymentsClient createPaymentsClient(Context context) {
         // The environment code from WalletConfig chooses the test or production Wallet
         // environment.
-        p_2.a_2 walletOptions = new p_2.a_2.a_3().b(WalletConfig.instance.getEnvironmentCode()).a();
-        return p_2.a(context, walletOptions);
+        Wallet.WalletOptions walletOptions = new Wallet.WalletOptions.Builder().setEnvironment(WalletConfig.instance.getEnvironmentCode()).build();
+        return Wallet.getPaymentsClient(context, walletOptions);
     }
 
     public final JSONArray getAllowedPaymentMethods() {

@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email, postLink, failurePostLink and the payload lack defaults; language defaults to "rus"
@@ -28,7 +28,7 @@ data class MasterPassPaymentRequestBodyRequestBody(
     val masterpass: MasterPassPayload,
 ) {
     enum class PaymentType(val value: String) {
-        @JsonKey("masterPass")
+        @SerializedName("masterPass")
         MASTER_PASS("masterPass"),
     }
 

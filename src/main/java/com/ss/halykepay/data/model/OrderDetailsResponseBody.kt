@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Money fields use BigDecimal so decimal amounts are not rounded; orderId reads the JSON key "id".
  */
 data class OrderDetailsResponseBody(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val orderId: String,
     val amount: BigDecimal,
     val shopId: String,

@@ -1,12 +1,12 @@
 package com.ss.halykepay.data.model
 
-import B4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description, accountId, phone, backLink and failureBackLink may be null; the other fields
  * must be supplied, except those with defaults: "rus", no bonus, no card save, Samsung Pay.
  */
-internal data class SamsungPaymentRequestBody(
+data class SamsungPaymentRequestBody(
     val amount: Double,
     val currency: String,
     val name: String,

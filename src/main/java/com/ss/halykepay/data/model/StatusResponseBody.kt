@@ -1,11 +1,11 @@
 package com.ss.halykepay.data.model
 
-import B4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the keys they map to: id becomes statusId, name becomes statusType.
  */
-internal data class StatusResponseBody(
+data class StatusResponseBody(
     @SerializedName("id") val statusId: String,
     @SerializedName("name") val statusType: String,
 )

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ss.halykepay.data.model.AutoPaymentRequestBody
 import com.ss.halykepay.data.model.AutoPaymentResponseBody
-import com.ss.halykepay.data.model.CreditConditionResponseBody
+import com.ss.halykepay.data.model.CreditConditionsResponseBody
 import com.ss.halykepay.data.model.ErrorResponseBody
 import com.ss.halykepay.data.model.GoBonusRequestBody
 import com.ss.halykepay.data.model.GoBonusResponseBody
 import com.ss.halykepay.data.model.GooglePayRequest
 import com.ss.halykepay.data.model.HalykIDPaymentRequest
-import com.ss.halykepay.data.model.HbCard
+import com.ss.halykepay.data.model.HalykBankCardsResponse
 import com.ss.halykepay.data.model.MasterPassCardData
 import com.ss.halykepay.data.model.MasterPassCardDataRequest
 import com.ss.halykepay.data.model.MasterPassPaymentRequestBodyRequestBody
@@ -26,11 +26,12 @@ import com.ss.halykepay.data.model.RequestCardID
 import com.ss.halykepay.data.model.RequestP2P
 import com.ss.halykepay.data.model.RequestP2PPhone
 import com.ss.halykepay.data.model.ResponseGetGoBonus
+import com.ss.halykepay.data.model.SamsungPaymentRequestBody
 import com.ss.halykepay.data.model.StatusResponseBody
 import com.ss.halykepay.data.model.TerminalDetailsResponseBody
 import com.ss.halykepay.data.model.TokenRequestBody
 import com.ss.halykepay.data.model.TokenResponseBody
-import config.EnvironmentProvider
+import environment.EnvironmentProvider
 import okhttp3.ConnectionSpec
 import okhttp3.FormBody
 import okhttp3.HttpUrl
@@ -154,7 +155,7 @@ class EpayRepository {
         httpClient = provideClient()
     }
 
-    fun getMasterPassCard(cardData: MasterPassCardDataRequest, callback: PaymentCallback) {
+    fun getMasterPassCard(cardData: MasterPassCardDataRequest, callback: PaymentCallback<MasterPassCardData>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(cardData))
         val path: String = "/masterpass/getCard"
         val request = Request.Builder()
@@ -186,7 +187,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun getPublicProfile(requestBody: PublicProfileRequestBody, callback: PaymentCallback) {
+    fun getPublicProfile(requestBody: PublicProfileRequestBody, callback: PaymentCallback<PublicProfileResponseBody>) {
         val body = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(requestBody))
         val request = Request.Builder()
             .url(EnvironmentProvider.getBaseUrl() + "/public-profile")
@@ -209,7 +210,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun fetchOrderStatus(orderId: String, callback: PaymentCallback) {
+    fun fetchOrderStatus(orderId: String, callback: PaymentCallback<StatusResponseBody>) {
         // HttpUrl encodes orderId as a query value, unlike the paths built by plain string
         // concatenation elsewhere.
         HttpUrl.parse(EnvironmentProvider.getBaseUrl())
@@ -244,7 +245,7 @@ class EpayRepository {
         }
     }
 
-    fun fetchTerminalDetails(terminalId: String, callback: PaymentCallback) {
+    fun fetchTerminalDetails(terminalId: String, callback: PaymentCallback<TerminalDetailsResponseBody>) {
         val request = Request.Builder()
             .get()
             .url(EnvironmentProvider.getBaseUrl() + "/terminals/" + terminalId)
@@ -267,7 +268,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun GooglePayPayment(googlePayRequest: GooglePayRequest, callback: PaymentCallback) {
+    fun GooglePayPayment(googlePayRequest: GooglePayRequest, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(googlePayRequest))
         val request = Request.Builder()
             .url(EnvironmentProvider.getBaseUrl() + "/payment/cryptopay")
@@ -292,7 +293,32 @@ class EpayRepository {
         }.start()
     }
 
-    fun PaymentByHalykId(homebankToken: String, halykIDPaymentRequest: HalykIDPaymentRequest, callback: PaymentCallback) {
+    fun SamsungPayPayment(samsungPaymentRequestBody: SamsungPaymentRequestBody, callback: PaymentCallback<PaymentResponseBody>) {
+        val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(samsungPaymentRequestBody))
+        val request = Request.Builder()
+            .url(EnvironmentProvider.getBaseUrl() + "/payment/cryptopay")
+            .header("Authorization", String.format("%s %s", tokenType, accessToken))
+            .post(requestBody)
+            .build()
+
+        Thread {
+            try {
+                val response = httpClient.newCall(request).execute()
+                if (response.isSuccessful()) {
+                    val out: PaymentResponseBody? = Gson().fromJson(response.body()?.string(), PaymentResponseBody::class.java)
+                    callback.onSuccess(out)
+                } else {
+                    val out: ErrorResponseBody = Gson().fromJson(response.body()?.string(), ErrorResponseBody::class.java)
+                    callback.onResult(ErrorCodeMapper.getErrorMessageResId(out.code))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                callback.onFailure()
+            }
+        }.start()
+    }
+
+    fun PaymentByHalykId(homebankToken: String, halykIDPaymentRequest: HalykIDPaymentRequest, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(halykIDPaymentRequest))
         val path: String = "/payment/cryptopay"
         val request = Request.Builder()
@@ -319,7 +345,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun PaymentByMasterPass(obj: MasterPassPaymentRequestBodyRequestBody, callback: PaymentCallback) {
+    fun PaymentByMasterPass(obj: MasterPassPaymentRequestBodyRequestBody, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(obj))
         val path: String = "/payment/cryptopay"
         val request = Request.Builder()
@@ -344,7 +370,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun DefaultPayment(obj: PaymentRequestBody, callback: PaymentCallback) {
+    fun DefaultPayment(obj: PaymentRequestBody, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(obj))
         val request = Request.Builder()
             .url(EnvironmentProvider.getBaseUrl() + "/payment/cryptopay")
@@ -368,7 +394,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun sendPhoneTransfer(requestP2PPhone: RequestP2PPhone, callback: PaymentCallback) {
+    fun sendPhoneTransfer(requestP2PPhone: RequestP2PPhone, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(requestP2PPhone))
         val path: String = "/chpayment/transfer"
         val request = Request.Builder()
@@ -394,7 +420,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun sendP2Ptransfer(requestP2P: RequestP2P, callback: PaymentCallback) {
+    fun sendP2Ptransfer(requestP2P: RequestP2P, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(requestP2P))
         val path: String = "/p2p/transfer"
         val request = Request.Builder()
@@ -420,7 +446,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun getHBCards(invoiceId: String, homebankToken: String, callback: PaymentCallback) {
+    fun getHBCards(invoiceId: String, homebankToken: String, callback: PaymentCallback<List<HalykBankCardsResponse?>>) {
         val request = Request.Builder()
             .url(EnvironmentProvider.getBaseUrl() + "/hb-cards?invoiceId=" + invoiceId)
             .header("authorization", String.format("%s %s", tokenType, accessToken))
@@ -434,9 +460,9 @@ class EpayRepository {
                 if (response.isSuccessful()) {
                     // A TypeToken keeps the generic element type that a plain class literal would
                     // lose at runtime.
-                    val listOfMyClassObject = object : TypeToken<List<HbCard?>?>() {
+                    val listOfMyClassObject = object : TypeToken<List<HalykBankCardsResponse?>?>() {
                     }.type
-                    callback.onSuccess(Gson().fromJson<List<HbCard?>?>(response.body()?.string(), listOfMyClassObject))
+                    callback.onSuccess(Gson().fromJson<List<HalykBankCardsResponse?>?>(response.body()?.string(), listOfMyClassObject))
                 } else {
                     val out: ErrorResponseBody = Gson().fromJson(response.body()?.string(), ErrorResponseBody::class.java)
                     callback.onResult(ErrorCodeMapper.getErrorMessageResId(out.code))
@@ -448,7 +474,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun getBonusByIban(homebankToken: String, iban: String, terminalId: String, callback: PaymentCallback) {
+    fun getBonusByIban(homebankToken: String, iban: String, terminalId: String, callback: PaymentCallback<ResponseGetGoBonus>) {
         val url: HttpUrl? = HttpUrl.parse(EnvironmentProvider.getBaseUrl() + "/payment/bonus-by-iban")
             ?.newBuilder()
             ?.addQueryParameter("iban", iban)
@@ -482,7 +508,7 @@ class EpayRepository {
         }
     }
 
-    fun getCreditConditions(shopId: String?, callback: PaymentCallback) {
+    fun getCreditConditions(shopId: String?, callback: PaymentCallback<List<CreditConditionsResponseBody?>>) {
         val url = HttpUrl.parse(EnvironmentProvider.getBaseUrl())
             ?.newBuilder()
             ?.addPathSegment("credit-condition")
@@ -498,9 +524,9 @@ class EpayRepository {
                     val response = httpClient.newCall(request).execute()
                     // A JSON body of null or empty content yields a null list, which is passed to
                     // onSuccess.
-                    val listType: Type = object : TypeToken<List<CreditConditionResponseBody?>?>() {}.type
+                    val listType: Type = object : TypeToken<List<CreditConditionsResponseBody?>?>() {}.type
                     if (response.isSuccessful()) {
-                        val responseMode: List<CreditConditionResponseBody?> = Gson().fromJson(response.body()?.string(), listType)
+                        val responseMode: List<CreditConditionsResponseBody?> = Gson().fromJson(response.body()?.string(), listType)
                         callback.onSuccess(responseMode)
                     } else {
                         val error: ErrorResponseBody = Gson().fromJson(response.body()?.string(), ErrorResponseBody::class.java)
@@ -517,7 +543,7 @@ class EpayRepository {
         }
     }
 
-    fun createOrder(obj: OrderRequestBody, callback: PaymentCallback) {
+    fun createOrder(obj: OrderRequestBody, callback: PaymentCallback<OrderDetailsResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(obj))
         val request = Request.Builder()
             .url(EnvironmentProvider.getBaseUrl() + "/order")
@@ -541,7 +567,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun sendDebitTransfer(requestP2P: RequestP2P, callback: PaymentCallback) {
+    fun sendDebitTransfer(requestP2P: RequestP2P, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(requestP2P))
         val path: String = "/chdebit/transfer"
         val request = Request.Builder()
@@ -567,7 +593,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun sendCardTransfer(requestCardID: RequestCardID, callback: PaymentCallback) {
+    fun sendCardTransfer(requestCardID: RequestCardID, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(requestCardID))
         // Shares the endpoint used by sendP2Ptransfer; only the serialized body type differs.
         val path: String = "/p2p/transfer"
@@ -594,7 +620,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun subscribeAutoPayment(obj: AutoPaymentRequestBody, callback: PaymentCallback) {
+    fun subscribeAutoPayment(obj: AutoPaymentRequestBody, callback: PaymentCallback<AutoPaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(obj))
         val path: String = "/recurrent/subscribe"
         val request = Request.Builder()
@@ -619,7 +645,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun getToken(obj: TokenRequestBody, callback: PaymentCallback) {
+    fun getToken(obj: TokenRequestBody, callback: PaymentCallback<String>) {
         // Sent form-encoded, not as JSON, to the separate auth URL.
         val formBody = FormBody.Builder()
             .add("grant_type", obj.grant_type)
@@ -661,7 +687,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun getGoBonusCheck(obj: GoBonusRequestBody, callback: PaymentCallback) {
+    fun getGoBonusCheck(obj: GoBonusRequestBody, callback: PaymentCallback<GoBonusResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(obj))
         val path: String = "/payment/checkgobonus"
         val request = Request.Builder()
@@ -686,7 +712,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun sendTransfer(requestP2P: RequestP2P, callback: PaymentCallback) {
+    fun sendTransfer(requestP2P: RequestP2P, callback: PaymentCallback<PaymentResponseBody>) {
         val requestBody = RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(requestP2P))
         val path: String = "/chpayment/transfer"
         val request = Request.Builder()
@@ -712,7 +738,7 @@ class EpayRepository {
         }.start()
     }
 
-    fun fetchQrStatus(callback: PaymentCallback) {
+    fun fetchQrStatus(callback: PaymentCallback<PaymentQRStatusResponse>) {
         val path: String = "/qr"
         // No method is set, so this request is a GET.
         val request = Request.Builder()
