@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import r.S_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 
 /**
  * Caches one wrapper per support menu item so repeated lookups of the same item return the same
@@ -12,8 +14,8 @@ import r.S_2;
  */
 abstract class MenuWrapperBase {
     final Context context;
-    private S_2 wrappedItems;
-    private S_2 wrappedSubMenus;
+    private SimpleArrayMap wrappedItems;
+    private SimpleArrayMap wrappedSubMenus;
 
     MenuWrapperBase(Context base) {
         this.context = base;
@@ -21,17 +23,17 @@ abstract class MenuWrapperBase {
 
     final MenuItem wrapMenuItem(MenuItem menuItem) {
         // Only support menu items get wrapped; any other item is returned unchanged.
-        if (menuItem instanceof F0.b_2) {
-            F0.b_2 supportMenuItem = (F0.b_2)menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportMenuItem = (SupportMenuItem)menuItem;
             if (this.wrappedItems == null) {
-                this.wrappedItems = new S_2();
+                this.wrappedItems = new SimpleArrayMap();
             }
 
             // Wrapper lookup is keyed by the support item itself; a miss creates the wrapper and
             // stores it for next time.
             MenuItem wrappedItem = (MenuItem)this.wrappedItems.get(supportMenuItem);
             if (wrappedItem == null) {
-                wrappedItem = new MenuItemWrapper(this.context, supportMenuItem);
+                wrappedItem = new MenuItemWrapperICS(this.context, supportMenuItem);
                 this.wrappedItems.put(supportMenuItem, wrappedItem);
             }
 
@@ -61,8 +63,8 @@ abstract class MenuWrapperBase {
             for (int i = 0; i < this.wrappedItems.size(); ++i) {
                 // After removing index i the next entry moves into that slot, so i is stepped back
                 // to check it as well.
-                if (((F0.b_2) this.wrappedItems.j(i)).getGroupId() == groupId) {
-                    this.wrappedItems.l(i);
+                if (((SupportMenuItem) this.wrappedItems.keyAt(i)).getGroupId() == groupId) {
+                    this.wrappedItems.removeAt(i);
                     --i;
                 }
             }
@@ -75,8 +77,8 @@ abstract class MenuWrapperBase {
     final void removeItem(int id) {
         if (this.wrappedItems != null) {
             for (int i = 0; i < this.wrappedItems.size(); ++i) {
-                if (((F0.b_2) this.wrappedItems.j(i)).getItemId() == id) {
-                    this.wrappedItems.l(i);
+                if (((SupportMenuItem) this.wrappedItems.keyAt(i)).getItemId() == id) {
+                    this.wrappedItems.removeAt(i);
                     return;
                 }
             }

@@ -143,6 +143,15 @@ public final class PaymentViewModel extends AndroidViewModel {
     private List<CreditConditionsResponseBody> creditConditions;
     private MutableLiveData<MasterPassCardData> masterPassCardData = new MutableLiveData<>();
     /**
+     * The saved Halyk ID cards last received, kept for the card picker.
+     */
+    private List<? extends HalykBankCardsResponse> cards;
+    /**
+     * The installment order created for this invoice; null until createOrder succeeds.
+     */
+    private String orderId;
+    private final MutableLiveData<Boolean> startEvent = new MutableLiveData<>();
+    /**
      * Starts at 0.0 but setGoBonus may store null when the bonus response lacks a value, so
      * readers must still handle null, as payWithHalykId does.
      */
@@ -1717,6 +1726,7 @@ public final class PaymentViewModel extends AndroidViewModel {
                      */
                     @Override
                     public void onSuccess(OrderDetailsResponseBody response) {
+                        orderId = response != null ? response.getOrderId() : null;
                         installmentEnabled.postValue(true);
                         // Installment is enabled first; the device deep-link check is posted
                         // separately on installmentCheck.
@@ -1774,6 +1784,51 @@ public final class PaymentViewModel extends AndroidViewModel {
             hasAttempts = settings.getAttemptsInfo();
         }
         return hasAttempts;
+    }
+
+    /**
+     * Sets the saved Halyk ID cards.
+     *
+     * @param set List of saved cards
+     */
+    public final void setCards(List<? extends HalykBankCardsResponse> set) {
+        this.cards = set;
+    }
+
+    /**
+     * Gets the saved Halyk ID cards.
+     *
+     * @return List of saved cards, or null if none were received
+     */
+    public final List<? extends HalykBankCardsResponse> getCards() {
+        return cards;
+    }
+
+    /**
+     * Gets the identifier of the installment order created for this invoice.
+     *
+     * @return Order ID, or null if no order was created
+     */
+    public final String getOrderId() {
+        return orderId;
+    }
+
+    /**
+     * Returns the live data that tells the intro screen to start loading the payment page.
+     *
+     * @return LiveData emitting once the token has been obtained
+     */
+    public final LiveData<Boolean> getStartEvent() {
+        return startEvent;
+    }
+
+    /**
+     * Called on the main thread once the token request succeeded: loads the terminal details and
+     * starts the payment page setup.
+     */
+    public final void onRequestSuccess() {
+        loadTerminalDetails();
+        startEvent.setValue(true);
     }
 
     /**

@@ -1,40 +1,43 @@
 package app.rxretrofit;
 
-import io.reactivex.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import retrofit2.Response;
-import retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
-import u5.k_2;
-import u5.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Turns a stream of Response into its bodies. Responses where e() is false end the stream with an
+ * Turns a stream of Response into its bodies. Responses where isSuccessful() is false end the stream with an
  * HttpException.
  */
-final class BodyObservable extends k_2 {
-    private final k_2 upstream;
+final class BodyObservable extends Observable {
+    private final Observable upstream;
 
-    BodyObservable(k_2 upstream) {
+    BodyObservable(Observable upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    protected void r(o_2 observer) {
-        this.upstream.a(new BodyObservable.BodyObserver(observer));
+    protected void subscribeActual(Observer observer) {
+        this.upstream.subscribe(new BodyObservable.BodyObserver(observer));
     }
 
-    private static class BodyObserver implements o_2 {
-        private final o_2 downstream;
+    private static class BodyObserver implements Observer {
+        private final Observer downstream;
         private boolean terminated;
 
-        BodyObserver(o_2 observer) {
+        BodyObserver(Observer observer) {
             this.downstream = observer;
         }
 
         public void onResponse(Response response) {
-            if (response.e()) {
-                this.downstream.e(response.a());
+            if (response.isSuccessful()) {
+                this.downstream.onNext(response.body());
             } else {
                 // Unsuccessful responses are delivered as an HttpException
                 this.terminated = true;
@@ -43,43 +46,43 @@ final class BodyObservable extends k_2 {
                 try {
                     this.downstream.onError(t);
                 } catch (Throwable inner) {
-                    // If downstream onError throws, both errors go to O5.a_2.o together in a
+                    // If downstream onError throws, both errors go to RxJavaPlugins.onError together in a
                     // CompositeException.
-                    y5.a_2.b(inner);
-                    O5.a_2.o(new CompositeException(new Throwable[]{t, inner}));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(new Throwable[]{t, inner}));
                 }
             }
 
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
             if (!this.terminated) {
-                this.downstream.b();
+                this.downstream.onComplete();
             }
 
         }
 
         @Override
-        public void d(x5.c_2 disposable) {
-            this.downstream.d(disposable);
+        public void onSubscribe(Disposable disposable) {
+            this.downstream.onSubscribe(disposable);
         }
 
         @Override
-        public void e(Object value) {
+        public void onNext(Object value) {
             this.onResponse((Response) value);
         }
 
         @Override
         public void onError(Throwable throwable) {
             // An error that arrives after this observer has already ended the stream is wrapped in
-            // an AssertionError and sent to O5.a_2.o.
+            // an AssertionError and sent to RxJavaPlugins.onError.
             if (!this.terminated) {
                 this.downstream.onError(throwable);
             } else {
                 AssertionError assertionError = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
                 assertionError.initCause(throwable);
-                O5.a_2.o(assertionError);
+                RxJavaPlugins.onError(assertionError);
             }
 
         }

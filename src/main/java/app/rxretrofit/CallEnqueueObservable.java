@@ -1,84 +1,89 @@
 package app.rxretrofit;
 
-import io.reactivex.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import retrofit2.Response;
 
-import u5.k_2;
-import u5.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-final class CallEnqueueObservable extends k_2 {
-    private final k7.a_2 call;
+final class CallEnqueueObservable extends Observable {
+    private final Call call;
 
-    CallEnqueueObservable(k7.a_2 call) {
+    CallEnqueueObservable(Call call) {
         this.call = call;
     }
 
     @Override
-    protected void r(o_2 observer) {
+    protected void subscribeActual(Observer observer) {
         // Each subscription clones the call, so the observable can be subscribed to more than
         // once.
-        k7.a_2 call = this.call.clone();
+        Call call = this.call.clone();
         CallEnqueueObservable.CallCallback callback = new CallEnqueueObservable.CallCallback(call, observer);
-        // The callback is handed to the observer before enqueueing, so a dispose made inside d()
+        // The callback is handed to the observer before enqueueing, so a dispose made inside onSubscribe()
         // stops the call from being enqueued.
-        observer.d(callback);
-        if (!callback.h()) {
-            call.o(callback);
+        observer.onSubscribe(callback);
+        if (!callback.isDisposed()) {
+            call.enqueue(callback);
         }
 
     }
 
-    private static final class CallCallback implements x5.c_2, k7.b_2 {
-        private final k7.a_2 call;
-        private final o_2 observer;
+    private static final class CallCallback implements Disposable, Callback {
+        private final Call call;
+        private final Observer observer;
         /**
          * Volatile because disposal and the callbacks can run on different threads.
          */
         private volatile boolean disposed;
         boolean emitted = false;
 
-        CallCallback(k7.a_2 call, o_2 observer) {
+        CallCallback(Call call, Observer observer) {
             this.call = call;
             this.observer = observer;
         }
 
         @Override
-        public void a(k7.a_2 call, Throwable t) {
-            // A failure on a call for which l() is true is not reported to the observer.
-            if (!call.l()) {
+        public void onFailure(Call call, Throwable t) {
+            // A failure on a call for which isCanceled() is true is not reported to the observer.
+            if (!call.isCanceled()) {
                 try {
                     this.observer.onError(t);
                 } catch (Throwable inner) {
-                    y5.a_2.b(inner);
-                    O5.a_2.o(new CompositeException(new Throwable[]{t, inner}));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(new Throwable[]{t, inner}));
                 }
 
             }
         }
 
         @Override
-        public void b(k7.a_2 call, Response response) {
+        public void onResponse(Call call, Response response) {
             if (!this.disposed) {
                 try {
-                    this.observer.e(response);
+                    this.observer.onNext(response);
                     if (!this.disposed) {
-                        // emitted is set before b(). If b() throws, the error then goes to
-                        // O5.a_2.o instead of a second terminal onError.
+                        // emitted is set before onComplete(). If onComplete() throws, the error then goes to
+                        // RxJavaPlugins.onError instead of a second terminal onError.
                         this.emitted = true;
-                        this.observer.b();
+                        this.observer.onComplete();
                     }
                 } catch (Throwable error) {
-                    y5.a_2.b(error);
+                    Exceptions.throwIfFatal(error);
                     // After completion the error can only go to the global handler
                     if (this.emitted) {
-                        O5.a_2.o(error);
+                        RxJavaPlugins.onError(error);
                     } else if (!this.disposed) {
                         try {
                             this.observer.onError(error);
                         } catch (Throwable inner) {
-                            y5.a_2.b(inner);
-                            O5.a_2.o(new CompositeException(new Throwable[]{error, inner}));
+                            Exceptions.throwIfFatal(inner);
+                            RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
                         }
                     }
                 }
@@ -87,7 +92,7 @@ final class CallEnqueueObservable extends k_2 {
         }
 
         @Override
-        public void c() {
+        public void dispose() {
             // disposed is set before cancel, so callbacks caused by the cancel find it already
             // true.
             this.disposed = true;
@@ -95,7 +100,7 @@ final class CallEnqueueObservable extends k_2 {
         }
 
         @Override
-        public boolean h() {
+        public boolean isDisposed() {
             return this.disposed;
         }
     }

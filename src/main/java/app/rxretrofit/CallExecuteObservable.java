@@ -1,52 +1,56 @@
 package app.rxretrofit;
 
-import io.reactivex.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import retrofit2.Response;
 
-import u5.k_2;
-import u5.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-final class CallExecuteObservable extends k_2 {
-    private final k7.a_2 originalCall;
+final class CallExecuteObservable extends Observable {
+    private final Call originalCall;
 
-    CallExecuteObservable(k7.a_2 originalCall) {
+    CallExecuteObservable(Call originalCall) {
         this.originalCall = originalCall;
     }
 
     @Override
-    protected void r(o_2 observer) {
+    protected void subscribeActual(Observer observer) {
         // Runs the call on the subscribing thread, using a fresh clone for each subscription.
-        k7.a_2 call = this.originalCall.clone();
+        Call call = this.originalCall.clone();
         CallExecuteObservable.CallDisposable disposable = new CallExecuteObservable.CallDisposable(call);
-        observer.d(disposable);
-        if (!disposable.h()) {
+        observer.onSubscribe(disposable);
+        if (!disposable.isDisposed()) {
             boolean terminated = false;
 
             try {
-                Response response = call.f();
+                Response response = call.execute();
                 // Disposal is checked again after the call and after delivery, so a dispose in
                 // between stops any further events.
-                if (!disposable.h()) {
-                    observer.e(response);
+                if (!disposable.isDisposed()) {
+                    observer.onNext(response);
                 }
 
-                if (!disposable.h()) {
+                if (!disposable.isDisposed()) {
                     terminated = true;
-                    observer.b();
+                    observer.onComplete();
                 }
             } catch (Throwable error) {
-                y5.a_2.b(error);
-                // terminated is true only once b() has been reached, so an exception thrown by b()
+                Exceptions.throwIfFatal(error);
+                // terminated is true only once onComplete() has been reached, so an exception thrown by onComplete()
                 // is not passed to onError.
                 if (terminated) {
-                    O5.a_2.o(error);
-                } else if (!disposable.h()) {
+                    RxJavaPlugins.onError(error);
+                } else if (!disposable.isDisposed()) {
                     try {
                         observer.onError(error);
                     } catch (Throwable inner) {
-                        y5.a_2.b(inner);
-                        O5.a_2.o(new CompositeException(new Throwable[]{error, inner}));
+                        Exceptions.throwIfFatal(inner);
+                        RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
                     }
                 }
             }
@@ -54,22 +58,22 @@ final class CallExecuteObservable extends k_2 {
         }
     }
 
-    private static final class CallDisposable implements x5.c_2 {
-        private final k7.a_2 call;
+    private static final class CallDisposable implements Disposable {
+        private final Call call;
         private volatile boolean disposed;
 
-        CallDisposable(k7.a_2 call) {
+        CallDisposable(Call call) {
             this.call = call;
         }
 
         @Override
-        public void c() {
+        public void dispose() {
             this.disposed = true;
             this.call.cancel();
         }
 
         @Override
-        public boolean h() {
+        public boolean isDisposed() {
             return this.disposed;
         }
     }

@@ -1,50 +1,53 @@
 package app.rxretrofit;
 
-import io.reactivex.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import retrofit2.Response;
 
-import u5.k_2;
-import u5.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-final class ResultObservable extends k_2 {
-    private final k_2 upstream;
+final class ResultObservable extends Observable {
+    private final Observable upstream;
 
-    ResultObservable(k_2 upstream) {
+    ResultObservable(Observable upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    protected void r(o_2 observer) {
-        this.upstream.a(new ResultObservable.ResultObserver(observer));
+    protected void subscribeActual(Observer observer) {
+        this.upstream.subscribe(new ResultObservable.ResultObserver(observer));
     }
 
     /**
      * Wraps every Response, successful or not, in a Result.
      */
-    private static class ResultObserver implements o_2 {
-        private final o_2 downstream;
+    private static class ResultObserver implements Observer {
+        private final Observer downstream;
 
-        ResultObserver(o_2 observer) {
+        ResultObserver(Observer observer) {
             this.downstream = observer;
         }
 
         public void onResponse(Response response) {
-            this.downstream.e(Result.ofResponse(response));
+            this.downstream.onNext(Result.ofResponse(response));
         }
 
         @Override
-        public void b() {
-            this.downstream.b();
+        public void onComplete() {
+            this.downstream.onComplete();
         }
 
         @Override
-        public void d(x5.c_2 disposable) {
-            this.downstream.d(disposable);
+        public void onSubscribe(Disposable disposable) {
+            this.downstream.onSubscribe(disposable);
         }
 
         @Override
-        public void e(Object value) {
+        public void onNext(Object value) {
             this.onResponse((Response) value);
         }
 
@@ -56,21 +59,21 @@ final class ResultObservable extends k_2 {
         public void onError(Throwable throwable) {
             // Errors are wrapped in a Result and followed by completion
             try {
-                this.downstream.e(Result.ofError(throwable));
+                this.downstream.onNext(Result.ofError(throwable));
             } catch (Throwable deliveryError) {
                 // Only if delivering the Result throws is that delivery error passed to onError.
-                // The return skips b().
+                // The return skips onComplete().
                 try {
                     this.downstream.onError(deliveryError);
                 } catch (Throwable inner) {
-                    y5.a_2.b(inner);
-                    O5.a_2.o(new CompositeException(new Throwable[]{deliveryError, inner}));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(new Throwable[]{deliveryError, inner}));
                 }
 
                 return;
             }
 
-            this.downstream.b();
+            this.downstream.onComplete();
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.rxretrofit;
 
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import retrofit2.Call;
 import java.lang.reflect.Type;
 
 import retrofit2.CallAdapter;
 
-import u5.k_2;
-import u5.p_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 final class RxCallAdapter implements CallAdapter {
     private final Type responseType;
-    private final p_2 scheduler;
+    private final Scheduler scheduler;
     private final boolean isAsync;
     private final boolean isResult;
     private final boolean isBody;
@@ -18,7 +21,7 @@ final class RxCallAdapter implements CallAdapter {
     private final boolean isMaybe;
     private final boolean isCompletable;
 
-    RxCallAdapter(Type responseType, p_2 scheduler, boolean isAsync, boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
+    RxCallAdapter(Type responseType, Scheduler scheduler, boolean isAsync, boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
         this.responseType = responseType;
         this.scheduler = scheduler;
         this.isAsync = isAsync;
@@ -40,8 +43,8 @@ final class RxCallAdapter implements CallAdapter {
      * then the final conversion.
      */
     @Override
-    public Object adapt(k7.a_2 call) {
-        k_2 observable;
+    public Object adapt(Call call) {
+        Observable observable;
         if (this.isAsync) {
             observable = new CallEnqueueObservable(call);
         } else {
@@ -57,19 +60,19 @@ final class RxCallAdapter implements CallAdapter {
 
         // The scheduler is applied after wrapping, so it covers the Result and body steps too.
         if (this.scheduler != null) {
-            observable = observable.s(this.scheduler);
+            observable = observable.subscribeOn(this.scheduler);
         }
 
         // Only the first true flag among flowable, single, maybe and completable is used. Flowable
-        // passes LATEST to t.
+        // passes LATEST to toFlowable.
         if (this.isFlowable) {
-            return observable.t(u5.a_2.LATEST);
+            return observable.toFlowable(BackpressureStrategy.LATEST);
         } else if (this.isSingle) {
-            return observable.o();
+            return observable.singleOrError();
         } else if (this.isMaybe) {
-            return observable.n();
+            return observable.singleElement();
         } else {
-            return this.isCompletable ? observable.k() : O5.a_2.m(observable);
+            return this.isCompletable ? observable.ignoreElements() : RxJavaPlugins.onAssembly(observable);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.ss.halykepay.data.model.CardInfo;
 import com.ss.halykepay.data.model.HalykBankCardsResponse;
 
-import e6.t;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity is the card's owner id, and contents are compared on the whole item.
@@ -15,9 +15,9 @@ final class CardDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean contentsEqual(HalykBankCardsResponse oldItem, HalykBankCardsResponse newItem) {
-        t.f(oldItem, "oldItem");
-        t.f(newItem, "newItem");
-        return t.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -32,11 +32,11 @@ final class CardDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * A missing CardInfo gives a null owner id, so two cards without CardInfo are compared as null
-     * to null by t.a.
+     * to null by Intrinsics.areEqual.
      */
     public boolean sameOwner(HalykBankCardsResponse oldItem, HalykBankCardsResponse newItem) {
-        t.f(oldItem, "oldItem");
-        t.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         CardInfo oldInfo = oldItem.getCardInfo();
         String oldOwnerId;
         if (oldInfo != null) {
@@ -53,6 +53,6 @@ final class CardDiffCallback extends DiffUtil.ItemCallback {
             newOwnerId = null;
         }
 
-        return t.a(oldOwnerId, newOwnerId);
+        return Intrinsics.areEqual(oldOwnerId, newOwnerId);
     }
 }

@@ -1,6 +1,6 @@
 package app.cards.ui;
 
-import R5.D_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.halykepay.data.model.HalykBankCardsResponse;
 
-import d6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import e6.t;
-import e6.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +29,15 @@ import java.util.List;
 public final class CardDropDownPopup extends PopupWindow {
     private final CardListAdapter adapter;
     private RecyclerView recyclerView;
-    private l_2 listener;
+    private Function1 listener;
     private List items;
 
     public CardDropDownPopup(Context context) {
         super();
         this.adapter = new CardListAdapter();
-        t.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(LayoutIds.popup_drop_down, null);
-        t.e(view, "from(context).inflate(R.…ut.popup_drop_down, null)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…ut.popup_drop_down, null)");
         View found = view.findViewById(ViewIds.recyclerView);
         // recyclerView is null if the layout has no view with this id or that view is not a
         // RecyclerView. Every setup step below is then skipped.
@@ -66,7 +66,7 @@ public final class CardDropDownPopup extends PopupWindow {
         this.items = new ArrayList();
     }
 
-    public final l_2 getListener() {
+    public final Function1 getListener() {
         return this.listener;
     }
 
@@ -74,30 +74,30 @@ public final class CardDropDownPopup extends PopupWindow {
      * items is kept alongside submitList. It starts as an empty list until this is first called.
      */
     public final void setItems(List value) {
-        t.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
         this.adapter.submitList(value);
     }
 
-    public final void setListener(l_2 paymentMethodListener) {
+    public final void setListener(Function1 paymentMethodListener) {
         this.listener = paymentMethodListener;
     }
 
     // Forwards the adapter's item clicks to the popup's own listener
-    private final class DropDownItemListener extends u_2 implements l_2 {
+    private final class DropDownItemListener extends Lambda implements Function1 {
         public void onDropDownItem(HalykBankCardsResponse dropDownItem) {
-            t.f(dropDownItem, "dropDownItem");
-            l_2 paymentMethodListener = CardDropDownPopup.this.getListener();
+            Intrinsics.checkNotNullParameter(dropDownItem, "dropDownItem");
+            Function1 paymentMethodListener = CardDropDownPopup.this.getListener();
             if (paymentMethodListener != null) {
-                paymentMethodListener.k(dropDownItem);
+                paymentMethodListener.invoke(dropDownItem);
             }
 
         }
 
         @Override
-        public Object k(Object item) {
+        public Object invoke(Object item) {
             this.onDropDownItem((HalykBankCardsResponse) item);
-            return D_2.a;
+            return Unit.INSTANCE;
         }
 
         DropDownItemListener() {

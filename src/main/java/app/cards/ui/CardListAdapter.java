@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ss.halykepay.data.model.CardInfo;
 import com.ss.halykepay.data.model.HalykBankCardsResponse;
 
-import d6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import e6.t;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.res.DrawableIds;
-import app.res.StringIds;
+import res.DrawableIds;
+import res.StringIds;
 
 import app.databinding.CardItemBinding;
 
-import n6.h_2;
+import kotlin.text.StringsKt;
 
 import app.pay.wallet.MoneyFormatKt;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class CardListAdapter extends ListAdapter {
-    private l_2 listener;
+    private Function1 listener;
 
     public CardListAdapter() {
         super(new CardDiffCallback());
@@ -39,7 +39,7 @@ public final class CardListAdapter extends ListAdapter {
         return (HalykBankCardsResponse) adapter.getItem(position);
     }
 
-    public final l_2 getListener() {
+    public final Function1 getListener() {
         return this.listener;
     }
 
@@ -48,21 +48,21 @@ public final class CardListAdapter extends ListAdapter {
      * must hold only that type.
      */
     public void bindViewHolder(CardViewHolder holder, int position) {
-        t.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.getItem(position);
-        t.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind((HalykBankCardsResponse) item);
     }
 
     @Override
     public CardListAdapter.CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardItemBinding binding = CardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        t.e(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new CardViewHolder(binding);
     }
 
-    public final void setListener(l_2 listener) {
+    public final void setListener(Function1 listener) {
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public final class CardListAdapter extends ListAdapter {
 
         public CardViewHolder(CardItemBinding binding) {
             super(binding.getRoot());
-            t.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             binding.getRoot().setOnClickListener((v) -> CardViewHolder.onItemClick(CardListAdapter.this, this, v));
         }
@@ -86,13 +86,13 @@ public final class CardListAdapter extends ListAdapter {
          * position at click time, not at bind time.
          */
         private static final void onItemClick(CardListAdapter adapter, CardListAdapter.CardViewHolder holder, View v) {
-            t.f(adapter, "this$0");
-            t.f(holder, "this$1");
-            l_2 paymentMethodListener = adapter.getListener();
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
+            Function1 paymentMethodListener = adapter.getListener();
             if (paymentMethodListener != null) {
                 HalykBankCardsResponse card = CardListAdapter.getCard(adapter, holder.getAdapterPosition());
-                t.e(card, "getItem(adapterPosition)");
-                paymentMethodListener.k(card);
+                Intrinsics.checkNotNullExpressionValue(card, "getItem(adapterPosition)");
+                paymentMethodListener.invoke(card);
             }
         }
 
@@ -101,7 +101,7 @@ public final class CardListAdapter extends ListAdapter {
          * fields fall back to defaults instead of failing.
          */
         public final void bind(HalykBankCardsResponse item) {
-            t.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Logo order is VISA first, then MC, then the default logo. Types are upper-cased with
             // Locale.ROOT, so matching ignores case and the device locale.
             iconChosen:
@@ -111,8 +111,8 @@ public final class CardListAdapter extends ListAdapter {
                     String cardType = cardInfo.getCardType();
                     if (cardType != null) {
                         String upperType = cardType.toUpperCase(Locale.ROOT);
-                        t.e(upperType, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        if (upperType != null && h_2.M(upperType, "VISA", false, 2, (Object) null)) {
+                        Intrinsics.checkNotNullExpressionValue(upperType, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        if (upperType != null && StringsKt.contains(upperType, "VISA", false)) {
                             this.binding.cardLogo.setImageResource(DrawableIds.visaLogo);
                             break iconChosen;
                         }
@@ -124,8 +124,8 @@ public final class CardListAdapter extends ListAdapter {
                     String cardType = typeInfo.getCardType();
                     if (cardType != null) {
                         String upperType = cardType.toUpperCase(Locale.ROOT);
-                        t.e(upperType, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        if (upperType != null && h_2.M(upperType, "MC", false, 2, (Object) null)) {
+                        Intrinsics.checkNotNullExpressionValue(upperType, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        if (upperType != null && StringsKt.contains(upperType, "MC", false)) {
                             this.binding.cardLogo.setImageResource(DrawableIds.mastercardLogo);
                         } else {
                             this.binding.cardLogo.setImageResource(DrawableIds.defaultCardLogo);
@@ -150,8 +150,8 @@ public final class CardListAdapter extends ListAdapter {
                     String cardType = walletInfo.getCardType();
                     if (cardType != null) {
                         String upperType = cardType.toUpperCase(Locale.ROOT);
-                        t.e(upperType, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        if (upperType != null && h_2.M(upperType, "WALLET", false, 2, (Object) null)) {
+                        Intrinsics.checkNotNullExpressionValue(upperType, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        if (upperType != null && StringsKt.contains(upperType, "WALLET", false)) {
                             typeLabel = "Homebank Wallet";
                         } else {
                             typeLabel = this.binding.cardTypeName.getContext().getString(StringIds.defaultCardType);
@@ -178,7 +178,7 @@ public final class CardListAdapter extends ListAdapter {
                     if (cardMask != null) {
                         // A mask shorter than four characters makes this substring throw.
                         lastDigits = cardMask.substring(item.getCardInfo().getCardMask().length() - 4);
-                        t.e(lastDigits, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(lastDigits, "this as java.lang.String).substring(startIndex)");
                     } else {
                         lastDigits = null;
                     }
@@ -196,11 +196,11 @@ public final class CardListAdapter extends ListAdapter {
             String amountText;
             Double amount;
             // The amount is taken from the first space-separated part of currentBalance and parsed
-            // with h_2.n. If any step yields null, the amount stays null.
+            // with toDoubleOrNull. If any step yields null, the amount stays null.
             if (balanceInfo != null && (currentBalance = balanceInfo.getCurrentBalance()) != null
-                    && (parts = h_2.w0(currentBalance, new String[]{" "}, false, 0, 6, (Object) null)) != null
-                    && (amountText = (String) S5.t.g0(parts)) != null) {
-                amount = h_2.n(amountText);
+                    && (parts = StringsKt.split(currentBalance, new String[]{" "}, false, 0)) != null
+                    && (amountText = (String) kotlin.collections.CollectionsKt.firstOrNull(parts)) != null) {
+                amount = StringsKt.toDoubleOrNull(amountText);
             } else {
                 amount = null;
             }

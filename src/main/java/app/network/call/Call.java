@@ -1,6 +1,6 @@
 package app.network.call;
 
-import http.Request;
+import okhttp3.Request;
 
 import retrofit2.Response;
 

@@ -97,7 +97,7 @@ public abstract class PaymentUtilsKt {
     /**
      * Генерирует QR-код (Bitmap) по строке.
      */
-    public static final Bitmap createQrCode(String value) throws WriterException {
+    public static final Bitmap createQrCode(String value) {
         Map map = new HashMap<EncodeHintType, Object>();
         // UTF-8 hint so non-ASCII text encodes correctly.
         map.put(EncodeHintType.CHARACTER_SET, "UTF-8");
@@ -111,6 +111,9 @@ public abstract class PaymentUtilsKt {
             bitMatrix = writer.encode(value, BarcodeFormat.QR_CODE, width, height, map);
         } catch (IllegalArgumentException illegalArgumentException) {
             return null;
+        } catch (WriterException writerException) {
+            // Passed on unchecked: the callers declare no checked exception.
+            throw rethrow(writerException);
         }
         // The matrix size is read back instead of assuming 1000 × 1000.
         int bitMatrixWidth = bitMatrix.getWidth();
@@ -127,6 +130,14 @@ public abstract class PaymentUtilsKt {
         Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_4444);
         bitmap.setPixels(pixels, 0, bitMatrixWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
         return bitmap;
+    }
+
+    /**
+     * Пробрасывает исключение дальше, не объявляя его в сигнатуре.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /**

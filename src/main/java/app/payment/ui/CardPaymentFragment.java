@@ -1,17 +1,18 @@
 package app.payment.ui;
 
-import parsing.PaymentRequestBuilder;
+import com.google.gson.Gson;
 
-import partner.PartnerServiceType;
-import partner.PaymentRequestData;
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 
-import checkout.PaymentManager;
-import checkout.PaymentResponse;
-import checkout.SelectedCardInfo;
+import com.samsung.android.sdk.samsungpay.v2.payment.CardInfo;
+import com.samsung.android.sdk.samsungpay.v2.payment.CustomSheetPaymentInfo;
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager;
 
-import controls.AmountControl;
-import controls.CustomSheet;
-import controls.PlainTextControl;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountConstants;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.PlainTextControl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,14 +27,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.fragment.NavHostFragment;
 
-import support.DefaultConstructorMarker;
-import support.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.LayoutIds;
-import resources.StringIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.StringIds;
+import res.ViewIds;
 
 import model.PaymentCredential;
 
@@ -81,21 +83,21 @@ public final class CardPaymentFragment extends Fragment {
     /**
      * Callbacks can come after the view is gone, and then findViewCached returns null.
      */
-    private final PaymentManager.Callback paymentCallback = new PaymentManager.Callback() {
+    private final PaymentManager.CustomSheetTransactionInfoListener paymentCallback = new PaymentManager.CustomSheetTransactionInfoListener() {
         @Override
-        public void onCardSelected(SelectedCardInfo selectedCardInfo, CustomSheet customSheet) {
-            Intrinsics.checkParameter(selectedCardInfo, "selectedCardInfo");
-            Intrinsics.checkParameter(customSheet, "customSheet");
+        public void onCardInfoUpdated(CardInfo selectedCardInfo, CustomSheet customSheet) {
+            Intrinsics.checkNotNullParameter(selectedCardInfo, "selectedCardInfo");
+            Intrinsics.checkNotNullParameter(customSheet, "customSheet");
 
             // A missing manager or sheet failure is only logged, so card selection never crashes
             // the fragment.
             try {
                 PaymentManager paymentManager = getPaymentManager(CardPaymentFragment.this);
                 if (paymentManager == null) {
-                    Intrinsics.throwUninitialized("paymentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentManager");
                     paymentManager = null;
                 }
-                paymentManager.applyCustomSheet(customSheet);
+                paymentManager.updateSheet(customSheet);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -104,21 +106,23 @@ public final class CardPaymentFragment extends Fragment {
         }
 
         @Override
-        public void onPaymentSuccess(PaymentResponse response, String paymentCredential, Bundle extraPaymentData) {
-            Intrinsics.checkParameter(response, "response");
-            Intrinsics.checkParameter(paymentCredential, "paymentCredential");
-            Intrinsics.checkParameter(extraPaymentData, "extraPaymentData");
+        public void onSuccess(CustomSheetPaymentInfo response, String paymentCredential, Bundle extraPaymentData) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(paymentCredential, "paymentCredential");
+            Intrinsics.checkNotNullParameter(extraPaymentData, "extraPaymentData");
 
             try {
                 // Parses the credential first; a parse failure that is not a NullPointerException
                 // propagates out of the callback.
-                android.support.v4.media.session.b_2.a((new PaymentRequestBuilder()).parseCredential(paymentCredential, PaymentCredential.class));
+                PaymentCredential credential = new Gson().fromJson(paymentCredential, PaymentCredential.class);
                 PaymentViewModel viewModel = getViewModel(CardPaymentFragment.this);
                 if (viewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
-                // raises a NullPointerException, handled below
-                throw null;
+                // The credential goes to the gateway; the result screen reads the outcome from the
+                // shared view model.
+                viewModel.payWithSamsungPay(credential);
+                NavHostFragment.findNavController(CardPaymentFragment.this).navigate(ViewIds.resultNavigationId);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 ((ImageView) CardPaymentFragment.this.findViewCached(ViewIds.submitButton)).setEnabled(true);
@@ -127,8 +131,8 @@ public final class CardPaymentFragment extends Fragment {
         }
 
         @Override
-        public void onPaymentError(int errorCode, Bundle errorData) {
-            Intrinsics.checkParameter(errorData, "errorData");
+        public void onFailure(int errorCode, Bundle errorData) {
+            Intrinsics.checkNotNullParameter(errorData, "errorData");
             ((ImageView)CardPaymentFragment.this.findViewCached(ViewIds.submitButton)).setEnabled(true);
         }
     };
@@ -136,20 +140,20 @@ public final class CardPaymentFragment extends Fragment {
     /**
      * Builds the amount control from the view model; viewModel must be set or this throws.
      */
-    private final AmountControl createAmountControl() {
+    private final AmountBoxControl createAmountControl() {
         PaymentViewModel currencySource = this.viewModel;
         if (currencySource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currencySource = null;
         }
 
         String currencyUnit = currencySource.getCurrency();
-        AmountControl amountControl = new AmountControl("AMOUNT_CONTROL_ID", currencyUnit);
+        AmountBoxControl amountControl = new AmountBoxControl("AMOUNT_CONTROL_ID", currencyUnit);
 
         PaymentViewModel descriptionSource = this.viewModel;
 
         if (descriptionSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             descriptionSource = null;
         }
 
@@ -157,13 +161,13 @@ public final class CardPaymentFragment extends Fragment {
         // Falls back to the localized purchase string when the model gives no description.
         if (description == null) {
             description = getString(StringIds.purchaseString);
-            Intrinsics.checkExpression(description, "getString(R.string.purchase)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.purchase)");
         }
 
         PaymentViewModel itemSource = this.viewModel;
 
         if (itemSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             itemSource = null;
         }
 
@@ -171,12 +175,12 @@ public final class CardPaymentFragment extends Fragment {
 
         PaymentViewModel totalSource = this.viewModel;
         if (totalSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             totalSource = null;
         }
 
         // The total shown equals the single item amount; there is only one line item.
-        amountControl.setPriceLabel(totalSource.getAmount(), "_price_only_");
+        amountControl.setAmountTotal(totalSource.getAmount(), AmountConstants.FORMAT_TOTAL_PRICE_ONLY);
         return amountControl;
     }
 
@@ -184,37 +188,37 @@ public final class CardPaymentFragment extends Fragment {
      * Builds the request with 3DS, non-recurring, and the plain-text control added before the
      * amount control.
      */
-    private final PaymentResponse createPaymentRequest() {
+    private final CustomSheetPaymentInfo createPaymentRequest() {
         CustomSheet customSheet = new CustomSheet();
         customSheet.addControl(this.createPlainTextControl());
         customSheet.addControl(this.createAmountControl());
 
-        PaymentResponse.Builder builder = new PaymentResponse.Builder();
+        CustomSheetPaymentInfo.Builder builder = new CustomSheetPaymentInfo.Builder();
 
         PaymentViewModel merchantIdSource = this.viewModel;
         if (merchantIdSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             merchantIdSource = null;
         }
-        PaymentResponse.Builder withMerchantId = builder.setMerchantId(merchantIdSource.getMerchantId());
+        CustomSheetPaymentInfo.Builder withMerchantId = builder.setMerchantId(merchantIdSource.getMerchantId());
 
         PaymentViewModel merchantNameSource = this.viewModel;
         if (merchantNameSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             merchantNameSource = null;
         }
-        PaymentResponse.Builder withMerchantName = withMerchantId.setMerchantName(merchantNameSource.getMerchantName());
+        CustomSheetPaymentInfo.Builder withMerchantName = withMerchantId.setMerchantName(merchantNameSource.getMerchantName());
 
         PaymentViewModel invoiceSource = this.viewModel;
         if (invoiceSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             invoiceSource = null;
         }
-        return withMerchantName.setInvoiceId(invoiceSource.getInvoiceId())
-                .setProtocol(PaymentResponse.Protocol.PROTOCOL_3DS)
-                .setDisplay(PaymentResponse.Display.DO_NOT_SHOW)
-                .setEnabled(true)
-                .setRecurring(false)
+        return withMerchantName.setOrderNumber(invoiceSource.getInvoiceId())
+                .setPaymentProtocol(CustomSheetPaymentInfo.PaymentProtocol.PROTOCOL_3DS)
+                .setAddressInPaymentSheet(CustomSheetPaymentInfo.AddressInPaymentSheet.DO_NOT_SHOW)
+                .setCardHolderNameEnabled(true)
+                .setRecurringEnabled(false)
                 .setCustomSheet(customSheet)
                 .build();
     }
@@ -223,7 +227,7 @@ public final class CardPaymentFragment extends Fragment {
         PlainTextControl plainTextControl = new PlainTextControl("PLAIN_TEXT_CONTROL_ID");
         PaymentViewModel merchantNameSource = this.viewModel;
         if (merchantNameSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             merchantNameSource = null;
         }
 
@@ -231,11 +235,11 @@ public final class CardPaymentFragment extends Fragment {
 
         PaymentViewModel invoiceSource = this.viewModel;
         if (invoiceSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             invoiceSource = null;
         }
 
-        plainTextControl.setContent(merchantName, invoiceSource.getInvoiceId());
+        plainTextControl.setText(merchantName, invoiceSource.getInvoiceId());
         return plainTextControl;
     }
 
@@ -243,7 +247,7 @@ public final class CardPaymentFragment extends Fragment {
      * Disables submit first so repeated taps cannot start overlapping payments.
      */
     private static final void onSubmitClick(CardPaymentFragment this$0, View it) {
-        Intrinsics.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ImageView)this$0.findViewCached(ViewIds.submitButton)).setEnabled(false);
         this$0.startPayment();
     }
@@ -252,7 +256,7 @@ public final class CardPaymentFragment extends Fragment {
      * Finishes the activity; does nothing if already detached.
      */
     private static final void onCancelClick(CardPaymentFragment this$0, View it) {
-        Intrinsics.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final Activity pActivity = this$0.getActivity();
 
         if (pActivity != null) {
@@ -272,7 +276,7 @@ public final class CardPaymentFragment extends Fragment {
         String partnerServiceId = "";
         final Bundle bundle = new Bundle();
 
-        bundle.putString("PartnerServiceType", PartnerServiceType.Kind.INAPP_PAYMENT.toString());
+        bundle.putString("PartnerServiceType", SpaySdk.ServiceType.INAPP_PAYMENT.toString());
 
         Context context = this.getContext();
 
@@ -296,10 +300,10 @@ public final class CardPaymentFragment extends Fragment {
                 }
             }
         }
-            PaymentRequestData paymentRequestData = new PaymentRequestData(partnerServiceId, bundle);
+            PartnerInfo paymentRequestData = new PartnerInfo(partnerServiceId, bundle);
             // A fresh manager per attempt replaces any earlier one.
             paymentManager = new PaymentManager(getContext(), paymentRequestData);
-            paymentManager.requestPayment(createPaymentRequest(), paymentCallback);
+            paymentManager.startInAppPayWithCustomSheet(createPaymentRequest(), paymentCallback);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -338,7 +342,7 @@ public final class CardPaymentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(LayoutIds.cardPaymentLayout, container, false);
     }
 
@@ -352,13 +356,13 @@ public final class CardPaymentFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = this.getActivity();
 
         if (activity != null) {
             // The model is scoped to the activity, so it is shared with sibling fragments.
-            this.viewModel = (PaymentViewModel)(d0_2.b(activity).a(PaymentViewModel.class));
+            this.viewModel = (PaymentViewModel)(ViewModelProviders.of(activity).get(PaymentViewModel.class));
         }
 
         ((ImageView)this.findViewCached(ViewIds.submitButton)).setOnClickListener((v) -> CardPaymentFragment.onSubmitClick(this,v));

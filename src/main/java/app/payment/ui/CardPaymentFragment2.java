@@ -1,6 +1,9 @@
 package app.payment.ui;
 
-import R5.D_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -33,13 +38,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n6.h_2;
+import kotlin.text.StringsKt;
 
 import app.pay.wallet.MoneyFormatKt;
 
 import payment.PaymentViewModel;
 
-import popup.CardListPopup;
+import app.cards.ui.CardDropDownPopup;
 
 /**
  * Card payment screen: lets the user pick a card, optionally spend bonuses, and pay. State lives
@@ -89,22 +94,22 @@ public final class CardPaymentFragment2 extends Fragment {
 
       ViewTintHelper.tintBackground(
         (TextView) findCachedView(ViewIds.payButtonTextView),
-        Color.parseColor(viewModel.getMainColor()));
+        Color.parseColor(viewModel.getButtonsColor()));
       Drawable bgDrawable;
       {
         TextView view1 = (TextView) findCachedView(ViewIds.payButtonTextView);
-        view1.setTextColor(Color.parseColor(viewModel.getColorScheme().getColor1()));
-        bgDrawable = h.a_2.b(requireContext(), DrawableIds.outlinedButtonBackground);
+        view1.setTextColor(Color.parseColor(viewModel.getBgGradient().getColor1()));
+        bgDrawable = AppCompatResources.getDrawable(requireContext(), DrawableIds.outlinedButtonBackground);
         // The drawable is wrapped before tinting so the tint applies to the wrapped drawable that
         // is then set as the background.
-        bgDrawable = D0.a_2.r(bgDrawable);
-        D0.a_2.n(bgDrawable, Color.parseColor(viewModel.getMainColor()));
+        bgDrawable = DrawableCompat.wrap(bgDrawable);
+        DrawableCompat.setTint(bgDrawable, Color.parseColor(viewModel.getButtonsColor()));
       }
 
       ((TextView) findCachedView(ViewIds.cancelButtonTextView))
           .setBackground(bgDrawable);
       ((TextView) findCachedView(ViewIds.cancelButtonTextView))
-          .setTextColor(Color.parseColor(viewModel.getMainColor()));
+          .setTextColor(Color.parseColor(viewModel.getButtonsColor()));
 
       ((TextView) findCachedView(ViewIds.textViewHeader))
           .setTextColor(Color.parseColor(viewModel.getTextColor()));
@@ -150,11 +155,11 @@ public final class CardPaymentFragment2 extends Fragment {
 
     // Observers use the view lifecycle, so they stop when the view is destroyed and are re-added
     // on the next onViewCreated.
-    viewModel.getCardsLiveData().observe(getViewLifecycleOwner(), balanceObserver);
-    viewModel.getBonusAmountLiveData().observe(getViewLifecycleOwner(), bonusObserver);
+    viewModel.getHalykIdResult().observe(getViewLifecycleOwner(), balanceObserver);
+    viewModel.getGoBonusResult().observe(getViewLifecycleOwner(), bonusObserver);
 
     // Loading starts after both observers are attached, so the result is delivered to them.
-    viewModel.loadCards();
+    viewModel.loadCardsList();
 
     ((TextView) findCachedView(ViewIds.payButtonTextView))
         .setOnClickListener(view1 -> onPayClicked(CardPaymentFragment2.this, view1));
@@ -172,16 +177,16 @@ public final class CardPaymentFragment2 extends Fragment {
    */
   private final void updateBonusVisibility() {
       TextView textViewTitleGoBonus = (TextView) findCachedView(ViewIds.textViewTitleGoBonus);
-    textViewTitleGoBonus.setVisibility(viewModel.isBonusEnabled() ? 0 : 8);
+    textViewTitleGoBonus.setVisibility(viewModel.isGoBonusesEnabled() ? 0 : 8);
 
       Switch switchGoBonus = (Switch) findCachedView(ViewIds.switchGoBonus);
-    switchGoBonus.setVisibility(viewModel.isBonusEnabled() ? 0 : 8);
+    switchGoBonus.setVisibility(viewModel.isGoBonusesEnabled() ? 0 : 8);
 
       TextView textViewTitleBonus = (TextView) findCachedView(ViewIds.textViewTitleBonus);
-    textViewTitleBonus.setVisibility(viewModel.isBonusEnabled() ? 0 : 8);
+    textViewTitleBonus.setVisibility(viewModel.isGoBonusesEnabled() ? 0 : 8);
 
       LinearLayout linearLayoutBonus = (LinearLayout) findCachedView(ViewIds.linearLayoutBonus);
-    linearLayoutBonus.setVisibility(viewModel.isBonusEnabled() ? 0 : 8);
+    linearLayoutBonus.setVisibility(viewModel.isGoBonusesEnabled() ? 0 : 8);
   }
 
   /**
@@ -224,7 +229,7 @@ public final class CardPaymentFragment2 extends Fragment {
             TextView payButtonTextView = (TextView) fragment.findCachedView(ViewIds.payButtonTextView);
             int formatId = StringIds.payAmountFormat;
             double amount = fragment.viewModel.getAmount();
-            Double bonusAmount = fragment.viewModel.getBonusAmount();
+            Double bonusAmount = fragment.viewModel.getGoBonus();
             Object[] formatArgs = new Object[2];
             formatArgs[0] = MoneyFormatKt.formatAmount(amount - (bonusAmount != null ? bonusAmount.doubleValue() : 0.0d));
             formatArgs[1] = fragment.viewModel.getCurrency();
@@ -244,16 +249,16 @@ public final class CardPaymentFragment2 extends Fragment {
      * card.
      */
     private static final void onPayClicked(CardPaymentFragment2 fragment, View view) {
-        HalykBankCardsResponse selectedCard = fragment.viewModel.getSelectedCard();
+        HalykBankCardsResponse selectedCard = fragment.viewModel.getBankCards();
         if (selectedCard != null) {
-            fragment.viewModel.pay(selectedCard, ((Switch) fragment.findCachedView(ViewIds.switchGoBonus)).isChecked());
-            androidx.navigation.fragment.a_2.a(fragment).T(ViewIds.paymentDestination);
+            fragment.viewModel.payWithHalykId(selectedCard, ((Switch) fragment.findCachedView(ViewIds.switchGoBonus)).isChecked());
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ViewIds.paymentDestination);
         }
     }
 
     private final void showCardDropDown(List<HalykBankCardsResponse> list) {
         Context context = requireContext();
-        CardListPopup dropDown = new CardListPopup(context);
+        CardDropDownPopup dropDown = new CardDropDownPopup(context);
         View rootView = requireView();
         // Each card row gets 70 dp, so three cards give a 210 dp popup before conversion.
         dropDown.setHeight(dpToPx(rootView, list.size() * 70));
@@ -266,8 +271,8 @@ public final class CardPaymentFragment2 extends Fragment {
 
         dropDown.setItems(list);
 
-        class CardSelectionCallback extends e6.u_2
-                    implements d6.l_2 {
+        class CardSelectionCallback extends Lambda
+                    implements Function1 {
             CardSelectionCallback() {
                 super(1);
             }
@@ -277,7 +282,7 @@ public final class CardPaymentFragment2 extends Fragment {
              * the popup.
              */
             public final void onCardSelected(HalykBankCardsResponse dropDownItem) {
-                viewModel.selectCard(dropDownItem);
+                viewModel.setBankCards(dropDownItem);
 
                 CardInfo cardInfo = dropDownItem.getCardInfo();
                 CharSequence cardMask = cardInfo != null ? cardInfo.getCardMask() : null;
@@ -303,9 +308,9 @@ public final class CardPaymentFragment2 extends Fragment {
                 // Only the text before the first space is parsed as the balance; a missing or
                 // unparsable value ends up as 0.0 in the shown amount.
                 if (balanceInfo != null && (currentBalance = balanceInfo.getCurrentBalance()) != null
-                        && (balanceParts = h_2.w0(currentBalance, new String[]{" "}, false, 0, 6, null)) != null
-                        && (balanceNumber = (String) S5.t.g0(balanceParts)) != null) {
-                    paymentAmount = h_2.n(balanceNumber);
+                        && (balanceParts = StringsKt.split(currentBalance, new String[]{" "}, false, 0)) != null
+                        && (balanceNumber = (String) kotlin.collections.CollectionsKt.firstOrNull(balanceParts)) != null) {
+                    paymentAmount = StringsKt.toDoubleOrNull(balanceNumber);
                 } else {
                     paymentAmount = null;
                 }
@@ -322,7 +327,7 @@ public final class CardPaymentFragment2 extends Fragment {
                     CardInfo walletInfo = dropDownItem.getCardInfo();
                     String walletType = walletInfo != null ? walletInfo.getCardType() : null;
                     if (walletType != null
-                            && h_2.M(walletType.toUpperCase(Locale.ROOT), "WALLET", false, 2, null)) {
+                            && StringsKt.contains(walletType.toUpperCase(Locale.ROOT), "WALLET", false)) {
                         title = "Acme Wallet \u2022" + last4Digits;
                     } else {
                         title = CardPaymentFragment2.this.getString(StringIds.cardLabel) + " \u2022" + last4Digits;
@@ -341,12 +346,12 @@ public final class CardPaymentFragment2 extends Fragment {
                 String visaType = visaInfo != null ? visaInfo.getCardType() : null;
                 // Type is compared in upper case with Locale.ROOT so the result does not depend on
                 // the device language; unmatched types get the generic icon.
-                if (visaType != null && h_2.M(visaType.toUpperCase(Locale.ROOT), "VISA", false, 2, null)) {
+                if (visaType != null && StringsKt.contains(visaType.toUpperCase(Locale.ROOT), "VISA", false)) {
                     icon = DrawableIds.icVisa;
                 } else {
                     CardInfo mcInfo = dropDownItem.getCardInfo();
                     String mcType = mcInfo != null ? mcInfo.getCardType() : null;
-                    if (mcType != null && h_2.M(mcType.toUpperCase(Locale.ROOT), "MC", false, 2, null)) {
+                    if (mcType != null && StringsKt.contains(mcType.toUpperCase(Locale.ROOT), "MC", false)) {
                         icon = DrawableIds.icMastercard;
                     } else {
                         icon = DrawableIds.icCard;
@@ -359,19 +364,19 @@ public final class CardPaymentFragment2 extends Fragment {
                 CardInfo ibanInfo = dropDownItem.getCardInfo();
                 String iban = ibanInfo != null ? ibanInfo.getIban() : null;
                 // A missing IBAN is stored as an empty string, never null.
-                viewModel.setIban(iban != null ? iban : "");
+                viewModel.loadGoBonus(iban != null ? iban : "");
             }
 
             @Override
-            public Object k(Object item) {
+            public Object invoke(Object item) {
                 onCardSelected((HalykBankCardsResponse) item);
                 // The listener interface expects a return value; the selection work is all in
                 // onCardSelected.
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        dropDown.setOnCardSelectedListener(
+        dropDown.setListener(
             new CardSelectionCallback()
         );
     }
@@ -425,7 +430,7 @@ public final class CardPaymentFragment2 extends Fragment {
     /**
      * Extra constructor taking a marker argument only delegates to the private one.
      */
-    public Companion(e6.k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

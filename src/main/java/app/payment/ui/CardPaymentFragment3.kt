@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -33,16 +33,17 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import h5.ColorIds
-import h5.DrawableIds
-import h5.LayoutIds
-import h5.StringIds
-import h5.ViewIds
+import res.ColorIds
+import res.DrawableIds
+import res.LayoutIds
+import res.StringIds
+import res.ViewIds
 
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 
 import app.pay.wallet.formatAmount
+import mask.MaskWatcher
 import payment.PaymentViewModel
 
 import java.util.Calendar
@@ -431,8 +432,8 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
                 )
             )
 
-        requireView().findViewById<TextView>(ViewIds.payButtonTextView)
-            .tint(Color.parseColor(viewModel.buttonsColor))
+        ViewTintHelper.tintBackground(requireView().findViewById<TextView>(ViewIds.payButtonTextView),
+            Color.parseColor(viewModel.buttonsColor))
 
         requireView().findViewById<TextView>(ViewIds.payButtonTextView)
             .setTextColor(Color.parseColor(viewModel.bgGradient.color1))
@@ -470,7 +471,7 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
         // The phone field is always hidden, although its mask watcher is still attached.
         requireView().findViewById<TextInputLayout>(ViewIds.phoneInputLayout).visibility = View.GONE
         // Mask pattern in which '#' marks a digit slot. The other characters are literal.
-        val watcher = n2.a_2(
+        val watcher = MaskWatcher(
             "8 ###-### ## ##",
             '#'
         )
@@ -924,7 +925,7 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
                 cardHolderName = cardHolderName.uppercase(Locale.getDefault())
 
                 // Оставляем только символы, поддерживаемые кодировкой
-                val encoder = n6.d_2.f.newEncoder()
+                val encoder = Charsets.ISO_8859_1.newEncoder()
                 // Characters the encoder cannot represent are removed after uppercasing, so the
                 // uppercase form is what gets tested.
                 cardHolderName = cardHolderName.filter { encoder.canEncode(it) }
@@ -987,11 +988,11 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
      */
     private fun showCancelDialog() {
         activity?.let {
-            c_2.a_2(it)
-                .j(StringIds.dialogButtonText) { dialog, _ -> dialog.dismiss() }
-                .m(StringIds.infoDialogTitle)
-                .f(StringIds.infoDialogMessage)
-                .a()
+            AlertDialog.Builder(it)
+                .setPositiveButton(StringIds.dialogButtonText) { dialog, _ -> dialog.dismiss() }
+                .setTitle(StringIds.infoDialogTitle)
+                .setMessage(StringIds.infoDialogMessage)
+                .create()
         }?.show()
     }
 
@@ -1058,6 +1059,17 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
     }
 
     abstract fun submitForm()
+
+    /**
+     * Looks a view up in this fragment's view; subclasses may keep the views they found.
+     */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /**
+     * Drops views kept by findCachedView; the base keeps none.
+     */
+    open fun clearViews() {
+    }
 
     companion object
 }

@@ -47,11 +47,11 @@ import kotlin.math.max
 import kotlin.math.min
 import payment.PaymentViewModel
 import app.pay.wallet.formatAmount
-import resources.ColorIds
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.StringIds
-import resources.ViewIds
+import res.ColorIds
+import res.DrawableIds
+import res.LayoutIds
+import res.StringIds
+import res.ViewIds
 
 class CardPaymentFragment4 : Fragment() {
     private lateinit var viewModel: PaymentViewModel
@@ -186,7 +186,7 @@ class CardPaymentFragment4 : Fragment() {
             } else {
                 // Any invalid state resets the view model status so a stale result from an earlier
                 // complete entry is not kept.
-                viewModel.clearStatus()
+                viewModel.clearGoBonusResult()
             }
         }
 
@@ -219,7 +219,7 @@ class CardPaymentFragment4 : Fragment() {
         val cardPan = cardNumberStr.filter { it.isDigit() }
         // Six digits are the minimum for a BIN lookup in findBankByBin.
         if (cardPan.length < 6) {
-            viewModel.clearStatus()
+            viewModel.clearGoBonusResult()
             return
         }
 
@@ -227,7 +227,7 @@ class CardPaymentFragment4 : Fragment() {
         // Only cards whose BIN maps to the "halykbank" code trigger the bonus balance request; an
         // unknown BIN (null bank) also clears the status.
         if (bankBin?.code != "halykbank") {
-            viewModel.clearStatus()
+            viewModel.clearGoBonusResult()
             return
         }
 
@@ -946,11 +946,11 @@ class CardPaymentFragment4 : Fragment() {
             }
             requireView().findViewById<TextInputEditText>(ViewIds.expMonthEditText)
                 .setText(
-                    viewModel.invoice.masterPass?.cardData?.expMonth ?: ""
+                    viewModel.invoice.masterPass?.cardData?.ExpMonth ?: ""
                 )
             requireView().findViewById<TextInputEditText>(ViewIds.expYearEditText)
                 .setText(
-                    viewModel.invoice.masterPass?.cardData?.expYear ?: ""
+                    viewModel.invoice.masterPass?.cardData?.ExpYear ?: ""
                 )
             requireView().findViewById<EditText>(ViewIds.cardNumberEditText)
                 .setText(
@@ -960,7 +960,7 @@ class CardPaymentFragment4 : Fragment() {
                 )
             requireView().findViewById<TextInputEditText>(ViewIds.cardHolderEditText)
                 .setText(
-                    viewModel.invoice.masterPass?.cardData?.cardHolder ?: ""
+                    viewModel.invoice.masterPass?.cardData?.CardHolder ?: ""
                 )
         }
     }
@@ -1043,7 +1043,7 @@ class CardPaymentFragment4 : Fragment() {
         requireView().findViewById<TextView>(ViewIds.payButtonTextView)
             .text = Html.fromHtml(sum)
 
-        viewModel.goBonusStatus.observe(
+        viewModel.goBonusResult.observe(
             viewLifecycleOwner,
             goBonusObserver
         )

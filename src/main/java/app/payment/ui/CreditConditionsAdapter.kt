@@ -127,7 +127,7 @@ class CreditConditionsAdapter(
             itemView.findViewById<TextView>(ViewIds.monthCount)
                 .layoutParams.width = ((displayMetrics.widthPixels - padding) / adapter.items.size).toInt()
             itemView.findViewById<TextView>(ViewIds.monthCount).text =
-                item.getMonthCount().toString()
+                item.monthCount.toString()
 
             itemView.setOnClickListener {
                 // The listener captures the position from bind time, so it relies on the full

@@ -47,7 +47,7 @@ import java.util.Map;
 
 public final class CreditConditionsFragment extends Fragment {
     public static final Companion companion = new Companion(null);
-    private SegmentControlAdapter segmentControlAdapter;
+    private CreditConditionsAdapter segmentControlAdapter;
     private PaymentViewModel viewModel;
     private int monthCount;
     public Map viewCache = new LinkedHashMap<>();
@@ -115,14 +115,14 @@ public final class CreditConditionsFragment extends Fragment {
             ((TextView) fragment.getCachedView(ViewIds.titleTextView)).setText(StringIds.creditTitle);
             ((TextView) fragment.getCachedView(ViewIds.descriptionTextView)).setText(StringIds.creditDescription);
         }
-        SegmentControlAdapter adapter = fragment.segmentControlAdapter;
+        CreditConditionsAdapter adapter = fragment.segmentControlAdapter;
         String shopName = null;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("segmentControlAdapter");
             adapter = null;
         }
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        adapter.setItems(list);
+        adapter.replaceItems(list);
         // monthCount starts from the first condition so that the issue button sends a period
         // matching the preselected segment before the user taps one.
         fragment.monthCount = ((CreditConditionsResponseBody) list.get(0)).getMonthCount();
@@ -156,7 +156,7 @@ public final class CreditConditionsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model3 = null;
         }
-        TerminalDetailsResponseBody details = (TerminalDetailsResponseBody) model3.getTerminalDetails().getValue();
+        TerminalDetailsResponseBody details = (TerminalDetailsResponseBody) model3.getTerminalDetailsResult().getValue();
         if (details != null) {
             TerminalDetailsResponseBody.Shop shop = details.getShop();
             if (shop != null) {
@@ -169,7 +169,7 @@ public final class CreditConditionsFragment extends Fragment {
     }
 
     /**
-     * The enabled value is never read; any emission from getInstallmentAvailable, true or false,
+     * The enabled value is never read; any emission from getInstallmentCheck, true or false,
      * attaches the same click listener.
      */
     private static final void bindClickListener(CreditConditionsFragment fragment, Boolean enabled) {
@@ -201,7 +201,7 @@ public final class CreditConditionsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         model1 = null;
                     }
-                    TerminalDetailsResponseBody details = (TerminalDetailsResponseBody) model1.getTerminalDetails().getValue();
+                    TerminalDetailsResponseBody details = (TerminalDetailsResponseBody) model1.getTerminalDetailsResult().getValue();
                     TerminalDetailsResponseBody.Shop shop;
                     String shopName;
                     if (details != null && (shop = details.getShop()) != null) {
@@ -285,7 +285,7 @@ public final class CreditConditionsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     model3 = null;
                 }
-                TerminalDetailsResponseBody details = (TerminalDetailsResponseBody) model3.getTerminalDetails().getValue();
+                TerminalDetailsResponseBody details = (TerminalDetailsResponseBody) model3.getTerminalDetailsResult().getValue();
                 if (details != null) {
                     TerminalDetailsResponseBody.Shop shop = details.getShop();
                     if (shop != null) {
@@ -317,14 +317,14 @@ public final class CreditConditionsFragment extends Fragment {
         ConditionsCallback callback = new ConditionsCallback();
         // The adapter must exist before the conditions observer is registered, because
         // onConditionsLoaded throws if it is still unset.
-        SegmentControlAdapter adapter = segmentControlAdapter = new SegmentControlAdapter(context, callback);
+        CreditConditionsAdapter adapter = segmentControlAdapter = new CreditConditionsAdapter(context, callback);
         PaymentViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model = null;
         }
-        adapter.setSegmentColor(model.getColors().getColor1());
-        SegmentControlAdapter adapter1 = segmentControlAdapter;
+        adapter.setSelectedColor(model.getBgGradient().getColor1());
+        CreditConditionsAdapter adapter1 = segmentControlAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("segmentControlAdapter");
             adapter1 = null;
@@ -334,9 +334,9 @@ public final class CreditConditionsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model1 = null;
         }
-        adapter1.setAccentColor(model1.getAccentColor());
+        adapter1.setDefaultColor(model1.getButtonsColor());
         RecyclerView recyclerView = getRecyclerView();
-        SegmentControlAdapter adapter2 = segmentControlAdapter;
+        CreditConditionsAdapter adapter2 = segmentControlAdapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("segmentControlAdapter");
             adapter2 = null;
@@ -349,13 +349,13 @@ public final class CreditConditionsFragment extends Fragment {
         }
         // Observing with the view lifecycle owner detaches the observer in onDestroyView, so a
         // value delivered later cannot reach views that the cache has dropped.
-        model2.getCreditConditions().observe(getViewLifecycleOwner(), conditionsObserver);
+        model2.getCreditConditionsResult().observe(getViewLifecycleOwner(), conditionsObserver);
         PaymentViewModel model3 = this.viewModel;
         if (model3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model3 = null;
         }
-        model3.getInstallmentAvailable().observe(getViewLifecycleOwner(), clickEnabledObserver);
+        model3.getInstallmentCheck().observe(getViewLifecycleOwner(), clickEnabledObserver);
         int closeButtonId = ViewIds.closeButton;
         ((TextView) getCachedView(closeButtonId)).setOnClickListener(view -> finishOnClick(this, view));
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TR_BL;
@@ -366,14 +366,14 @@ public final class CreditConditionsFragment extends Fragment {
         }
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so every
         // color from the view model must be in a form it accepts.
-        int startColor = Color.parseColor(model4.getColors().getColor2());
+        int startColor = Color.parseColor(model4.getBgGradient().getColor2());
         PaymentViewModel model5 = this.viewModel;
         if (model5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model5 = null;
         }
         // The gradient runs top-right to bottom-left, from color2 to color1.
-        int[] colors = {startColor, Color.parseColor(model5.getColors().getColor1())};
+        int[] colors = {startColor, Color.parseColor(model5.getBgGradient().getColor1())};
         GradientDrawable gradient = new GradientDrawable(orientation, colors);
         ((ConstraintLayout) getCachedView(ViewIds.rootLayout)).setBackground(gradient);
         TextView titleView = (TextView) getCachedView(ViewIds.titleTextView);
@@ -444,7 +444,7 @@ public final class CreditConditionsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model14 = null;
         }
-        DrawableCompat.setTint(buttonBackground, Color.parseColor(model14.getAccentColor()));
+        DrawableCompat.setTint(buttonBackground, Color.parseColor(model14.getButtonsColor()));
         ((TextView) getCachedView(closeButtonId)).setBackground(buttonBackground);
         TextView closeButton = (TextView) getCachedView(closeButtonId);
         PaymentViewModel model15 = this.viewModel;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -23,26 +23,26 @@ import com.ss.halykepay.data.model.Info;
 import com.ss.halykepay.data.model.PaymentMethodData;
 import com.ss.halykepay.data.model.TokenizationData;
 
-import activityresult.ActivityResult;
-import activityresult.IntentSenderRequest;
-import activityresult.IntentSenderRequestBuilder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
-import contracts.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import tinting.DrawableTools;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import support.DefaultConstructorMarker;
-import support.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.DrawableIds;
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.DrawableIds;
+import res.LayoutIds;
+import res.ViewIds;
 
-import tasks.CompletedTask;
+import com.google.android.gms.tasks.Task;
 
-import wallet.PaymentData;
+import com.google.android.gms.wallet.PaymentData;
 
 import app.pay.wallet.WalletRequestBuilder;
 
@@ -67,7 +67,7 @@ public final class GooglePayFragment extends Fragment {
     /**
      * Registered in onViewCreated; it stays null before that, and resolution is then skipped.
      */
-    private IntentSenderRequest resultLauncher;
+    private ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
     public Map viewCache = new LinkedHashMap<>();
 
@@ -86,58 +86,58 @@ public final class GooglePayFragment extends Fragment {
      */
     private final void handlePaymentData(PaymentData paymentData) {
         String string = paymentData.toJson();
-        Intrinsics.checkExpression(string, "paymentData.toJson()");
+        Intrinsics.checkNotNullExpressionValue(string, "paymentData.toJson()");
 
         try {
             JSONObject json = new JSONObject(string);
             int apiVersion = json.getInt("apiVersion");
             int apiVersionMinor = json.getInt("apiVersionMinor");
             String description = json.getJSONObject("paymentMethodData").getString("description");
-            Intrinsics.checkExpression(description, "paymentMethodData.getJSO\u2026.getString(\"description\")");
+            Intrinsics.checkNotNullExpressionValue(description, "paymentMethodData.getJSO\u2026.getString(\"description\")");
             String cardDetails = json.getJSONObject("paymentMethodData").getJSONObject("info").getString("cardDetails");
-            Intrinsics.checkExpression(cardDetails, "paymentMethodData.getJSO\u2026.getString(\"cardDetails\")");
+            Intrinsics.checkNotNullExpressionValue(cardDetails, "paymentMethodData.getJSO\u2026.getString(\"cardDetails\")");
             String cardNetwork = json.getJSONObject("paymentMethodData").getJSONObject("info").getString("cardNetwork");
-            Intrinsics.checkExpression(cardNetwork, "paymentMethodData.getJSO\u2026.getString(\"cardNetwork\")");
+            Intrinsics.checkNotNullExpressionValue(cardNetwork, "paymentMethodData.getJSO\u2026.getString(\"cardNetwork\")");
             Info info = new Info(cardDetails, cardNetwork);
 
             // The token is passed on opaque; only its type is read beside it.
             String token = json.getJSONObject("paymentMethodData").getJSONObject("tokenizationData").getString("token");
-            Intrinsics.checkExpression(token, "paymentMethodData.getJSO\u2026Data\").getString(\"token\")");
+            Intrinsics.checkNotNullExpressionValue(token, "paymentMethodData.getJSO\u2026Data\").getString(\"token\")");
 
             String type = json.getJSONObject("paymentMethodData").getJSONObject("tokenizationData").getString("type");
-            Intrinsics.checkExpression(type, "paymentMethodData.getJSO\u2026nData\").getString(\"type\")");
+            Intrinsics.checkNotNullExpressionValue(type, "paymentMethodData.getJSO\u2026nData\").getString(\"type\")");
 
             TokenizationData tokenizationData = new TokenizationData(token, type);
 
             String type2 = json.getJSONObject("paymentMethodData").getString("type");
-            Intrinsics.checkExpression(type2, "paymentMethodData.getJSO\u2026dData\").getString(\"type\")");
+            Intrinsics.checkNotNullExpressionValue(type2, "paymentMethodData.getJSO\u2026dData\").getString(\"type\")");
             PaymentMethodData paymentMethodData = new PaymentMethodData(description, info, tokenizationData, type2);
 
             GooglePay pay = new GooglePay(apiVersion, apiVersionMinor, paymentMethodData);
 
             PaymentViewModel target = this.viewModel;
             if (target == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 target = null;
             }
 
             PaymentViewModel source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
             Double amount = source.getAmount();
             source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
             String currency = source.getCurrency();
             source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
@@ -145,28 +145,28 @@ public final class GooglePayFragment extends Fragment {
             String paymentPurpose = "Оплата в интернет магазине";
             source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
             String backLink = source.getInvoice().getBackLink();
             source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
             String failureBackLink = source.getInvoice().getFailureBackLink();
             source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
             String postLink = source.getInvoice().getPostLink();
             source = this.viewModel;
             if (source == null) {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 source = null;
             }
 
@@ -178,7 +178,7 @@ public final class GooglePayFragment extends Fragment {
 
             // Navigation happens only after payWithGooglePay is called, and only when parsing
             // succeeded.
-            androidx.navigation.fragment.a_2.a(this).T(ViewIds.resultNavigationId);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ViewIds.resultNavigationId);
         } catch (JSONException e) {
             Log.e("handlePaymentSuccess", "Error: " + e);
         }
@@ -186,17 +186,17 @@ public final class GooglePayFragment extends Fragment {
     }
 
     private static final void onActivityResult(GooglePayFragment this$0, ActivityResult result) {
-        Intrinsics.checkParameter(this$0, "this$0");
-        Intrinsics.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent;
         PaymentData paymentData;
         // -1 is Activity.RESULT_OK; cancelled or failed resolutions are ignored.
         if (result.getResultCode() == -1) {
             intent = result.getData();
             if (intent != null) {
-                paymentData = PaymentData.fromIntent(intent);
+                paymentData = PaymentData.getFromIntent(intent);
                 if (paymentData != null) {
-                    Intrinsics.checkExpression(paymentData, "getFromIntent(intent)");
+                    Intrinsics.checkNotNullExpressionValue(paymentData, "getFromIntent(intent)");
                     this$0.handlePaymentData(paymentData);
                 }
             }
@@ -205,7 +205,7 @@ public final class GooglePayFragment extends Fragment {
     }
 
     private static final void onPayClick(GooglePayFragment this$0, View it) {
-        Intrinsics.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requestPayment();
     }
 
@@ -216,7 +216,7 @@ public final class GooglePayFragment extends Fragment {
         ((PayButton)this.findViewCached(ViewIds.payButton)).setClickable(false);
         PaymentViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model = null;
         }
 
@@ -224,9 +224,9 @@ public final class GooglePayFragment extends Fragment {
         model.loadPaymentData(100L).addOnCompleteListener(task -> GooglePayFragment.onPaymentTaskComplete(this, task));
     }
 
-    private static final void onPaymentTaskComplete(GooglePayFragment this$0, CompletedTask completedTask) {
-        Intrinsics.checkParameter(this$0, "this$0");
-        Intrinsics.checkParameter(completedTask, "completedTask");
+    private static final void onPaymentTaskComplete(GooglePayFragment this$0, Task completedTask) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(completedTask, "completedTask");
         if (completedTask.isSuccessful()) {
             PaymentData paymentData = (PaymentData)completedTask.getResult();
             this$0.handlePaymentData(paymentData);
@@ -235,13 +235,13 @@ public final class GooglePayFragment extends Fragment {
             // A resolvable failure asks the user to resolve it through the launcher, whose result
             // goes to onActivityResult.
             if (exception instanceof ResolvableApiException) {
-                IntentSenderRequest launcher = this$0.resultLauncher;
+                ActivityResultLauncher<IntentSenderRequest> launcher = this$0.resultLauncher;
                 if (launcher != null) {
-                    launcher.launch((new IntentSenderRequestBuilder.Builder(((ResolvableApiException) exception).c())).build());
+                    launcher.launch((new IntentSenderRequest.Builder(((ResolvableApiException) exception).getResolution())).build());
                 }
             } else if (exception instanceof ApiException) {
                 ApiException apiException = (ApiException) exception;
-                this$0.logError(apiException.b(), apiException.getMessage());
+                this$0.logError(apiException.getStatusCode(), apiException.getMessage());
             } else {
                 // Code 8 is logged for failures that are not ApiException.
                 this$0.logError(8, "Unexpected non API exception when trying to deliver the task result to an activity!");
@@ -264,44 +264,44 @@ public final class GooglePayFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            this.viewModel = (PaymentViewModel) d0_2.b(activity).a(PaymentViewModel.class);
+            this.viewModel = (PaymentViewModel) ViewModelProviders.of(activity).get(PaymentViewModel.class);
         }
 
         // Registered here on each view creation, before the user can tap pay.
-        this.resultLauncher = this.registerForActivityResult(new IntentSenderContract(), result -> GooglePayFragment.onActivityResult(this, (ActivityResult) result));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> GooglePayFragment.onActivityResult(this, (ActivityResult) result));
 
-        Drawable unwrappedDrawable = DrawableLoader.getDrawable(this.requireContext(), DrawableIds.amountBackground);
+        Drawable unwrappedDrawable = AppCompatResources.getDrawable(this.requireContext(), DrawableIds.amountBackground);
 
         // The drawable must exist, or this throws.
         Intrinsics.checkNotNull(unwrappedDrawable);
-        Drawable amountDrawable = DrawableTools.wrap(unwrappedDrawable);
-        Intrinsics.checkExpression(amountDrawable, "wrap(unwrappedDrawable!!)");
+        Drawable amountDrawable = DrawableCompat.wrap(unwrappedDrawable);
+        Intrinsics.checkNotNullExpressionValue(amountDrawable, "wrap(unwrappedDrawable!!)");
         PaymentViewModel tintSource = this.viewModel;
         if (tintSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             tintSource = null;
         }
 
         // Color.parseColor throws IllegalArgumentException on a malformed color from the model.
-        DrawableTools.setTint(amountDrawable, Color.parseColor(tintSource.getButtonsColor()));
+        DrawableCompat.setTint(amountDrawable, Color.parseColor(tintSource.getButtonsColor()));
         ((TextView)this.findViewCached(ViewIds.amountView)).setBackground(amountDrawable);
         TextView amountView = (TextView)this.findViewCached(ViewIds.amountView);
         PaymentViewModel textColorSource = this.viewModel;
         if (textColorSource == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             textColorSource = null;
         }
 
         amountView.setTextColor(Color.parseColor(textColorSource.getButtonsColor()));
         PayButton payButton = (PayButton)this.findViewCached(ViewIds.payButton);
         // Button options list the same allowed payment methods as the request builder.
-        ButtonOptions buttonOptions = ButtonOptions.m().b(WalletRequestBuilder.instance.getAllowedPaymentMethods().toString()).a();
-        payButton.a(buttonOptions);
+        ButtonOptions buttonOptions = ButtonOptions.newBuilder().setAllowedPaymentMethods(WalletRequestBuilder.instance.getAllowedPaymentMethods().toString()).build();
+        payButton.initialize(buttonOptions);
         ((PayButton)this.findViewCached(ViewIds.payButton)).setOnClickListener((v) -> onPayClick(this,v));
     }
 

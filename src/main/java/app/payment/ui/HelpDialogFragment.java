@@ -79,7 +79,7 @@ public final class HelpDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(e6.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

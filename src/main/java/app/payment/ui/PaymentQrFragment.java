@@ -157,7 +157,7 @@ public final class PaymentQrFragment extends Fragment {
         }
         // The pay button background uses the buttons color while its text uses the first gradient
         // color.
-        PaymentViewModelTint.tintBackground(view2, Color.parseColor(this.viewModel.getButtonsColor()));
+        ViewTintHelper.tintBackground(view2, Color.parseColor(this.viewModel.getButtonsColor()));
 
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -193,7 +193,7 @@ public final class PaymentQrFragment extends Fragment {
         }
         // Status responses published by the shop details data drive the navigation in
         // handlePaymentStatus.
-        this.viewModel.getShopDetails().observe(getViewLifecycleOwner(), this.statusObserver);
+        this.viewModel.getQrStatus().observe(getViewLifecycleOwner(), this.statusObserver);
 
         // Polls the QR payment status every 2 seconds until the view is destroyed
         this.pollRunnable = new Runnable() {

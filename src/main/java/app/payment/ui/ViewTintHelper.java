@@ -3,7 +3,7 @@ package app.payment.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import res.DrawableIds;
 
@@ -14,9 +14,9 @@ public abstract class ViewTintHelper {
      * drawable.
      */
     public static final void tintBackground(View view, int color) {
-        Drawable bgDrawable = a_2.b(view.getContext(), DrawableIds.buttonBackground);
-        bgDrawable = D0.a_2.r(bgDrawable);
-        D0.a_2.n(bgDrawable, color);
+        Drawable bgDrawable = AppCompatResources.getDrawable(view.getContext(), DrawableIds.buttonBackground);
+        bgDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(bgDrawable);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(bgDrawable, color);
         view.setBackground(bgDrawable);
     }
 }

@@ -13,7 +13,7 @@ import com.ss.halykepay.ui.EpayActivity;
 import environment.Environment;
 import environment.EnvironmentProvider;
 
-import resources.StringIds;
+import res.StringIds;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.ss.halykepay.data.model.AuthConfig;
 import com.ss.halykepay.data.model.Invoice;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 import payment.PaymentViewModel;
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,15 +1,15 @@
 package com.ss.halykepay.ui.fragment;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
-import tuples.Pairs;
+import kotlin.TuplesKt;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import cardform.CardPaymentFragment;
+import app.payment.ui.CardPaymentFragment3;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ss.halykepay.data.model.P2PCard;
@@ -18,14 +18,14 @@ import com.ss.halykepay.data.model.P2POrder;
 import com.ss.halykepay.data.model.P2PSender;
 import com.ss.halykepay.data.model.RequestP2P;
 
-import resources.ViewIds;
+import res.ViewIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class AFTFragment extends CardPaymentFragment {
+public final class AFTFragment extends CardPaymentFragment3 {
     public Map<Integer, View> cachedViews = new LinkedHashMap();
 
     @Override
@@ -55,17 +55,16 @@ public final class AFTFragment extends CardPaymentFragment {
                                 "",
                                 new P2PExpire(String.valueOf(((TextInputEditText) findCachedView(ViewIds.expireMonthInput)).getText()), String.valueOf(((TextInputEditText) findCachedView(ViewIds.expireYearInput)).getText())),
                                 String.valueOf(((TextInputEditText) findCachedView(ViewIds.senderCodeInput)).getText()),
-                                StringsKt.replace(((EditText) findCachedView(ViewIds.cardNumberInput)).getText().toString(), " ", "", false, 4, null),
-                                "TYPEPAN"), null, 2,
-                        null));
+                                StringsKt.replace(((EditText) findCachedView(ViewIds.cardNumberInput)).getText().toString(), " ", "", false),
+                                "TYPEPAN"), null));
         // The request is sent before navigating; the next destination reads the outcome from the
         // shared view model rather than from the arguments.
         getViewModel().sendP2PTransfer(request);
         // KEY_IS_P2P set to true tells the next destination that this flow is a card transfer.
         Bundle args = BundleKt.bundleOf(
-                Pairs.of("KEY_IS_P2P", true)
+                TuplesKt.to("KEY_IS_P2P", true)
         );
-        androidx.navigation.fragment.a_2.a(this).U(ViewIds.p2pNextDestination, args);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ViewIds.p2pNextDestination, args);
     }
 
     /**

@@ -17,10 +17,10 @@ import com.ss.halykepay.data.model.EpayActivityResult;
 import com.ss.halykepay.data.model.Invoice;
 import com.ss.halykepay.data.model.RequestStatus;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.StringIds;
+import res.StringIds;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -270,7 +270,7 @@ public final class AutoPaymentSuccessFragment extends Fragment {
         Intent intent = new Intent();
         // Success is true and only the reference is filled; the value 28 marks the three trailing
         // fields as defaulted.
-        EpayActivityResult epayActivityResult = new EpayActivityResult(true, autoPaymentResponseBody != null ? autoPaymentResponseBody.getReference() : null, null, null, null, 28, null);
+        EpayActivityResult epayActivityResult = new EpayActivityResult(true, autoPaymentResponseBody != null ? autoPaymentResponseBody.getReference() : null, null, null, null);
         intent.putExtra("result", epayActivityResult);
         Activity activity = autoPaymentSuccessFragment.getActivity();
         if (activity != null) {

@@ -34,7 +34,7 @@ import com.ss.halykepay.data.model.CardIDReceiver
 import com.ss.halykepay.data.model.CardIDSender
 import com.ss.halykepay.data.model.CardId
 import com.ss.halykepay.data.model.RequestCardID
-import wallet.formatAmount
+import app.pay.wallet.formatAmount
 import app.payment.ui.GroupingTextWatcher
 import app.payment.ui.ViewTintHelper
 import res.ColorIds
@@ -75,16 +75,15 @@ class CardIDFragment : Fragment(LayoutIds.fragment_card_id) {
         val failureBackLink = getViewModel().invoice.failureBackLink
         val postLink = getViewModel().invoice.postLink
         val failurePostLink = getViewModel().invoice.failurePostLink
-        // cardSave is always false for the order itself. Saving is controlled per card through the
+        // The order itself has no card-saving flag. Saving is controlled per card through the
         // sender and receiver flags.
         val order = CardIDOrder(
             amount = amount,
             currency = currency,
             description = "Оплата в интернет магазине",
-            invoiceId = invoiceId,
-            email = emailValue,
-            cardSave = false,
-            merchantId = merchantId,
+            id = invoiceId,
+            senderEmail = emailValue,
+            terminalId = merchantId,
             backLink = backLink,
             failureBackLink = failureBackLink,
             postLink = postLink,
@@ -98,9 +97,9 @@ class CardIDFragment : Fragment(LayoutIds.fragment_card_id) {
             // A stored sender card is sent by reference as "TYPECARDID", with the credential taken
             // from the invoice rather than from the masked text in the field.
             val sender = CardIDSender(
-                cardSaving = cardVerification,
+                save = cardVerification,
                 cardCred = getViewModel().invoice.cardId?.sender?.cardCred,
-                type = "TYPECARDID"
+                transferType = "TYPECARDID"
             )
             val receiverCardVerification = requireView().findViewById<CheckBox>(ViewIds.receiverSaveCardCheckBox).isChecked
             val cardNumberReceiver: EditText = requireView().findViewById(ViewIds.receiverCardNumberEditText)
@@ -108,9 +107,9 @@ class CardIDFragment : Fragment(LayoutIds.fragment_card_id) {
             // The receiver here is whatever is currently in the field, sent as "TYPEPAN". Its text
             // may contain the grouping spaces added by GroupingTextWatcher.
             val receiver = CardIDReceiver(
-                cardSaving = receiverCardVerification,
+                save = receiverCardVerification,
                 cardCred = cardNumberReceiverValue,
-                type = "TYPEPAN"
+                transferType = "TYPEPAN"
             )
             val cardId = CardId(
                 sender = sender,
@@ -124,11 +123,11 @@ class CardIDFragment : Fragment(LayoutIds.fragment_card_id) {
             // one. No save flag is passed for either side here, unlike the branch above.
             val sender = CardIDSender(
                 cardCred = cardNumberSenderValue,
-                type = "TYPEPAN"
+                transferType = "TYPEPAN"
             )
             val receiver = CardIDReceiver(
                 cardCred = getViewModel().invoice.cardId?.receiver?.cardCred,
-                type = "TYPECARDID"
+                transferType = "TYPECARDID"
             )
             val cardId = CardId(
                 sender = sender,

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ss.halykepay.data.model.HalykBankCardsResponse;
 import com.ss.halykepay.data.model.PaymentMethod;
 
 import res.DrawableIds;
@@ -62,14 +63,14 @@ public final class EpayFragment extends Fragment {
      * One instance per payment page, created with the fragment and reused on every switch.
      */
     private CardPaymentFragment4 defaultFragment = CardPaymentFragment4.Companion.newInstance();
-    private ErrorDialogFragment otherFragment = ErrorDialogFragment.Companion.newInstance();
-    private CardPaymentFragment samsungPayFragment = CardPaymentFragment.Companion.newInstance();
-    private CreditConditionsFragment installmentFragment = CreditConditionsFragment.Companion.newInstance();
+    private ErrorDialogFragment otherFragment = ErrorDialogFragment.factory.createFragment();
+    private CardPaymentFragment samsungPayFragment = CardPaymentFragment.factory.createFragment();
+    private CreditConditionsFragment installmentFragment = CreditConditionsFragment.companion.newInstance();
     private CardPaymentFragment2 halykIdFragment = CardPaymentFragment2.Companion.newInstance();
     private PaymentQrFragment qrFragment = PaymentQrFragment.Companion.newInstance();
-    private GooglePayFragment googlePayFragment = GooglePayFragment.Companion.newInstance();
+    private GooglePayFragment googlePayFragment = GooglePayFragment.factory.createFragment();
     private final PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter();
-    private final Observer<List<PaymentMethod>> methodsObserver = methods -> applyPaymentList(this, methods);
+    private final Observer<List<HalykBankCardsResponse>> methodsObserver = methods -> applyPaymentList(this, methods);
     private Observer<String> actionObserver = action -> navigateIfNotNew(this, action);
     private Observer<List<PaymentMethod>> layoutObserver = it -> bindPaymentMethods(this, it);
 
@@ -103,45 +104,45 @@ public final class EpayFragment extends Fragment {
         // dereference throws. Color.parseColor throws IllegalArgumentException on a malformed
         // color string, so every color from the view model must be a parseable color such as
         // "#RRGGBB".
-        int[] gradientColors = new int[]{Color.parseColor(viewModel.getGradientColors().getColor2()), Color.parseColor(viewModel.getGradientColors().getColor1())};
+        int[] gradientColors = new int[]{Color.parseColor(viewModel.getBgGradient().getColor2()), Color.parseColor(viewModel.getBgGradient().getColor1())};
         GradientDrawable gradientDrawable = new GradientDrawable(gradientOrientation, gradientColors);
 
         ((CoordinatorLayout) this.findViewCached(ViewIds.rootLayout)).setBackground(gradientDrawable);
-        ((ImageView) this.findViewCached(ViewIds.imageInfoArrow)).setColorFilter(Color.parseColor(viewModel.getAccentColor()));
-        ((TextView) this.findViewCached(ViewIds.textInfoHeader)).setTextColor(Color.parseColor(viewModel.getAccentColor()));
-        ((TextView) this.findViewCached(ViewIds.textAccentTitle)).setTextColor(Color.parseColor(viewModel.getAccentColor()));
+        ((ImageView) this.findViewCached(ViewIds.imageInfoArrow)).setColorFilter(Color.parseColor(viewModel.getButtonsColor()));
+        ((TextView) this.findViewCached(ViewIds.textInfoHeader)).setTextColor(Color.parseColor(viewModel.getButtonsColor()));
+        ((TextView) this.findViewCached(ViewIds.textAccentTitle)).setTextColor(Color.parseColor(viewModel.getButtonsColor()));
         ((TextView) this.findViewCached(ViewIds.textSecondaryTitle)).setTextColor(Color.parseColor(viewModel.getTextColor()));
         ((TextView) this.findViewCached(ViewIds.textSecondaryCaption)).setTextColor(Color.parseColor(viewModel.getTextColor()));
         ((TextView) this.findViewCached(ViewIds.textSecondaryNote)).setTextColor(Color.parseColor(viewModel.getTextColor()));
-        ((TextView) this.findViewCached(ViewIds.textName)).setTextColor(Color.parseColor(viewModel.getAccentColor()));
-        ((TextView) this.findViewCached(ViewIds.textAccentCaption)).setTextColor(Color.parseColor(viewModel.getAccentColor()));
-        ((TextView) this.findViewCached(ViewIds.textAccentNote)).setTextColor(Color.parseColor(viewModel.getAccentColor()));
-        Glide.with(this).load(viewModel.getLogo()).into((ImageView) this.findViewCached(ViewIds.imageLogo));
+        ((TextView) this.findViewCached(ViewIds.textName)).setTextColor(Color.parseColor(viewModel.getButtonsColor()));
+        ((TextView) this.findViewCached(ViewIds.textAccentCaption)).setTextColor(Color.parseColor(viewModel.getButtonsColor()));
+        ((TextView) this.findViewCached(ViewIds.textAccentNote)).setTextColor(Color.parseColor(viewModel.getButtonsColor()));
+        Glide.with(this).load(viewModel.getLogoUrl()).into((ImageView) this.findViewCached(ViewIds.imageLogo));
         ((TextView) this.findViewCached(ViewIds.textDetails)).setTextColor(Color.parseColor(viewModel.getTextColor()));
         ((TextView) this.findViewCached(ViewIds.textAmount)).setTextColor(Color.parseColor(viewModel.getTextColor()));
         TextView nameText = (TextView) this.findViewCached(ViewIds.textName);
-        CharSequence name = viewModel.getName();
+        CharSequence name = viewModel.getMerchantName();
         nameText.setText(name);
         // Only one of the two headers is made visible; the layout is expected to hide both at
         // first.
-        if (viewModel.isInfoExpandable()) {
+        if (viewModel.hasAdditionalInfo()) {
             ((LinearLayout) this.findViewCached(ViewIds.layoutInfoHeader)).setVisibility(0);
         } else {
             ((LinearLayout) this.findViewCached(ViewIds.layoutShortInfo)).setVisibility(0);
         }
 
         ((LinearLayout) this.findViewCached(ViewIds.layoutInfoHeader)).setOnClickListener(v -> toggleLayoutInfo(this, v));
-        if (viewModel.isExtraInfoVisible()) {
+        if (viewModel.hasAttemptsInfo()) {
             ((LinearLayout) this.findViewCached(ViewIds.layoutExtraInfo)).setVisibility(0);
         }
 
         ((TextView) this.findViewCached(ViewIds.textYear)).setTextColor(Color.parseColor(viewModel.getTextColor()));
-        ((TextView) this.findViewCached(ViewIds.textDetails)).setText(this.getString(StringIds.detailsFormat, viewModel.getDetails()));
+        ((TextView) this.findViewCached(ViewIds.textDetails)).setText(this.getString(StringIds.detailsFormat, viewModel.getDescription()));
         ((TextView) this.findViewCached(ViewIds.textAmount)).setText(MoneyFormatKt.formatAmount(viewModel.getAmount()) + ' ' + viewModel.getCurrency());
         ((TextView) this.findViewCached(ViewIds.textYear)).setText(this.getString(StringIds.yearFormat, Calendar.getInstance().get(1)));
-        paymentMethodAdapter.setAccentColor(viewModel.getAccentColor());
+        paymentMethodAdapter.setColor(viewModel.getButtonsColor());
         ((RecyclerView) this.findViewCached(ViewIds.recyclerPaymentMethods)).setAdapter(paymentMethodAdapter);
-        paymentMethodAdapter.setOnItemClickListener(new PaymentMethodHandler());
+        paymentMethodAdapter.setListener(new PaymentMethodHandler());
         // The default card page is shown until a method is picked or saved payments switch to
         // Halyk ID.
         replaceChildFragment(this.defaultFragment);
@@ -149,19 +150,19 @@ public final class EpayFragment extends Fragment {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
         viewModel.getPaymentMethods().observe(this.getViewLifecycleOwner(), this.layoutObserver);
-        viewModel.getStatus().observe(this.getViewLifecycleOwner(), this.actionObserver);
+        viewModel.getStatusType().observe(this.getViewLifecycleOwner(), this.actionObserver);
         // With Halyk ID available and a non-empty token, saved payments load first and
         // methodsObserver then triggers the method load; otherwise methods load directly with
         // default arguments.
-        if (viewModel.isHalykIdAvailable() && !TextUtils.isEmpty(viewModel.getHalykIdToken())) {
-            viewModel.loadSavedPayments();
+        if (viewModel.isHalykIdEnabled() && !TextUtils.isEmpty(viewModel.getHomebankToken())) {
+            viewModel.loadCardsList();
         } else {
-            PaymentViewModel.loadPaymentMethods$default(viewModel, false, 1, null);
+            PaymentViewModel.loadPaymentMethodsDefault(viewModel, false, 1, null);
         }
 
         // This observer feeds applyPaymentList, which starts the method load after saved payments
         // arrive.
-        viewModel.getSavedPaymentsData().observe(this.getViewLifecycleOwner(), this.methodsObserver);
+        viewModel.getHalykIdResult().observe(this.getViewLifecycleOwner(), this.methodsObserver);
     }
 
     // Shows or hides the info block and swaps the arrow icon accordingly
@@ -212,9 +213,9 @@ public final class EpayFragment extends Fragment {
         adapter.setItems(it);
         // The Halyk ID page replaces the current child only when saved payments exist and Halyk ID
         // is available; otherwise the child page already shown stays.
-        Collection savedPayments = (Collection) fragment.viewModel.getSavedPayments();
+        Collection savedPayments = (Collection) fragment.viewModel.getCards();
         if (savedPayments != null && !savedPayments.isEmpty()) {
-            if (fragment.viewModel.isHalykIdAvailable()) {
+            if (fragment.viewModel.isHalykIdEnabled()) {
                 fragment.replaceChildFragment(fragment.halykIdFragment);
             }
         }
@@ -223,7 +224,7 @@ public final class EpayFragment extends Fragment {
     private static final void applyPaymentList(EpayFragment fragment, List methods) {
         // Saved payments are stored before the method list is requested, so bindPaymentMethods can
         // read them when the list arrives.
-        fragment.viewModel.setSavedPayments(methods);
+        fragment.viewModel.setCards(methods);
         if (methods != null && !methods.isEmpty()) {
             // Whether any saved payments exist is passed on to the method load, so a null or empty
             // list loads with false.

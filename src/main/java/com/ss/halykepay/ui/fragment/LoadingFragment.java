@@ -189,13 +189,13 @@ public final class LoadingFragment extends Fragment {
         // Both observers are bound to the view lifecycle, so they detach in onDestroyView and are
         // not duplicated when the view is recreated.
         this.viewModel.getPaymentResult().observe(this.getViewLifecycleOwner(), this.secureObserver);
-        this.viewModel.getRequestResult().observe(this.getViewLifecycleOwner(), this.requestObserver);
+        this.viewModel.getAutoPaymentResult().observe(this.getViewLifecycleOwner(), this.requestObserver);
 
         // The gradient runs from top right to bottom left, starting with color2; parseColor throws
         // on a malformed color string.
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TR_BL;
-        int color2Int = Color.parseColor(this.viewModel.getColorScheme().getColor2());
-        int color1Int = Color.parseColor(this.viewModel.getColorScheme().getColor1());
+        int color2Int = Color.parseColor(this.viewModel.getBgGradient().getColor2());
+        int color1Int = Color.parseColor(this.viewModel.getBgGradient().getColor1());
         GradientDrawable gd = new GradientDrawable(orientation, new int[]{color2Int, color1Int});
         ((ConstraintLayout) this.findCachedView(ViewIds.rootLayout)).setBackground(gd);
         TextView loadingText = (TextView) this.findCachedView(ViewIds.loadingText);

@@ -41,7 +41,7 @@ public final class OCTFragment extends CardPaymentFragment3 {
                 this.getViewModel().getInvoice().getBackLink(), this.getViewModel().getInvoice().getFailureBackLink(), this.getViewModel().getInvoice().getPostLink(),
                 this.getViewModel().getInvoice().getFailurePostLink()), new P2PCard(null, new P2PReceiver(((CheckBox)this.findCachedView(ViewIds.receiverCheckBox)).isChecked(),
                 "", "", StringsKt.replace(((EditText)this.findCachedView(ViewIds.receiverCardNumber)).getText().toString(), " ", "", false), "TYPEPAN",
-                "Test Tester", "", "", "", "", ""), 1, null)));
+                "Test Tester", "", "", "", "", ""))));
         // KEY_IS_P2P makes LoadingFragment route success to the P2P success screen rather than the
         // plain payment one.
         FragmentKt.findNavController(this).navigate(ViewIds.loadingFragment, BundleKt.bundleOf(TuplesKt.to("KEY_IS_P2P", true)));

@@ -51,7 +51,7 @@ import java.io.IOException
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min
-import mask.MaskTextWatcher
+import mask.MaskWatcher
 import payment.PaymentViewModel
 import res.ColorIds
 import res.DrawableIds
@@ -59,7 +59,7 @@ import res.LayoutIds
 import res.StringIds
 import res.ViewIds
 import app.payment.ui.ViewTintHelper
-import util.formatAmount
+import app.pay.wallet.formatAmount
 
 class P2PPhoneNumberFragment : Fragment(LayoutIds.fragmentP2pPhoneNumber) {
 
@@ -227,9 +227,9 @@ class P2PPhoneNumberFragment : Fragment(LayoutIds.fragmentP2pPhoneNumber) {
             orderDescriptionIn,
             invoiceIdIn,
             accountIDIn,
-            email = requireView().findViewById<TextInputEditText>(ViewIds.emailEditText).text.toString(),
-            buying_btc = false,
-            merchantID = viewModel.merchantId,
+            senderEmail = requireView().findViewById<TextInputEditText>(ViewIds.emailEditText).text.toString(),
+            foreign = false,
+            terminalId = viewModel.merchantId,
             backLink = viewModel.invoice.backLink,
             failureBackLink = viewModel.invoice.failureBackLink,
             postLink = viewModel.invoice.postLink,
@@ -242,7 +242,7 @@ class P2PPhoneNumberFragment : Fragment(LayoutIds.fragmentP2pPhoneNumber) {
 
         )
         val sender = P2PPhoneSender(
-            holder_use = false,
+            save = false,
             "",
             cardHolderName,
             "",
@@ -877,12 +877,12 @@ class P2PPhoneNumberFragment : Fragment(LayoutIds.fragmentP2pPhoneNumber) {
                 View.VISIBLE else View.GONE
         // Mask for phoneEditText with a space after the first digit and hyphens in the first
         // groups. The receiver field gets a different mask below.
-        val mobile1Formatter = MaskTextWatcher("8 ###-### ## ##", '#')
+        val mobile1Formatter = MaskWatcher("8 ###-### ## ##", '#')
         requireView().findViewById<TextInputEditText>(ViewIds.phoneEditText).addTextChangedListener(
             mobile1Formatter
         )
         requireView().findViewById<TextView>(ViewIds.tvBalanceAmount).text =
-            "${viewModel.amount.formatAmount()} ${viewModel.currency}"
+            "${formatAmount(viewModel.amount)} ${viewModel.currency}"
 
         requireView().findViewById<View>(ViewIds.infoButton).setOnClickListener {
             showCancelDialog()
@@ -961,7 +961,7 @@ class P2PPhoneNumberFragment : Fragment(LayoutIds.fragmentP2pPhoneNumber) {
 
         // Mask for the receiver phone. Its spaces are removed before the 11-character check on
         // pay.
-        val mobile2Formatter = MaskTextWatcher("8 ### ### ## ##", '#')
+        val mobile2Formatter = MaskWatcher("8 ### ### ## ##", '#')
         requireView().findViewById<EditText>(ViewIds.receiverPhoneEditText).addTextChangedListener(
             mobile2Formatter
         )

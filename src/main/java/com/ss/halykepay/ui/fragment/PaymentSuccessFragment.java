@@ -65,7 +65,7 @@ public class PaymentSuccessFragment extends Fragment {
      * fail here rather than at setBackground.
      */
     private final void applyTint(int color, View view) {
-        Drawable unwrappedDrawable = h.a_2.b(this.requireContext(), DrawableIds.closeButtonBackground);
+        Drawable unwrappedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.requireContext(), DrawableIds.closeButtonBackground);
         Objects.requireNonNull(unwrappedDrawable);
         Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
         DrawableCompat.setTint(wrappedDrawable, color);
@@ -122,7 +122,7 @@ public class PaymentSuccessFragment extends Fragment {
             public final void onClick(View it) {
                 Intent intent = new Intent();
                 // 12 marks the third and fourth arguments as defaulted
-                intent.putExtra("result", new EpayActivityResult(true, body != null ? body.getReference() : null, null, null, body != null ? body.getCardID() : null, 12, null));
+                intent.putExtra("result", new EpayActivityResult(true, body != null ? body.getReference() : null, null, null, body != null ? body.getCardID() : null));
                 Activity activity = PaymentSuccessFragment.this.getActivity();
                 if (activity != null) {
                     // -1 is Activity.RESULT_OK; the result must be set before finish() for the
@@ -177,7 +177,7 @@ public class PaymentSuccessFragment extends Fragment {
                 public final void onClick(View it) {
                     // body is not null-checked here, unlike the close button handler, so this tap
                     // depends on a payment result having been delivered.
-                    viewModel.setPaymentId(body.getId());
+                    viewModel.createAutoPayment(body.getId());
                     FragmentKt.findNavController((Fragment)PaymentSuccessFragment.this).navigate(ViewIds.autoPaymentAction);
 
                 }

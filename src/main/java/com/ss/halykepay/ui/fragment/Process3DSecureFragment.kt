@@ -94,7 +94,7 @@ internal class Process3DSecureFragment() : Fragment() {
             viewModel = ViewModelProvider(activity)[PaymentViewModel::class.java]
             viewModel.paymentResult.value?.peekContent()?.data?.secure3D?.also {
                 val vm = viewModel
-                val mD = it.md
+                val mD = it.MD
                 val paReq = it.paReq
                 val termUrl =
                     "https://api.example/payments/cards/confirmPayment?Access=${vm.token}"

@@ -76,11 +76,11 @@ public final class QRLoadingPayment extends Fragment {
         GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[]{Color.parseColor(this.viewModel.getBgGradient().getColor2()), Color.parseColor(this.viewModel.getBgGradient().getColor1())});
         ((ConstraintLayout)this.findCachedView(ViewIds.qrRootLayout)).setBackground(background);
         ((TextView)this.findCachedView(ViewIds.qrLoadingTextView)).setTextColor(Color.parseColor(this.viewModel.getTextColor()));
-        ((PaymentViewModel)this.viewModel).getShopDetails().observe(this.getViewLifecycleOwner(), this.statusObserver);
+        ((PaymentViewModel)this.viewModel).getQrStatus().observe(this.getViewLifecycleOwner(), this.statusObserver);
         // polls the QR payment status every two seconds
         this.runnable = (Runnable)(new Runnable() {
             public final void run() {
-                viewModel.checkQrStatus();
+                viewModel.loadQrStatus();
                 // Reposts itself, so polling continues until onDestroyView removes the callback.
                 handler.postDelayed((Runnable)this, 2000L);
             }

@@ -49,16 +49,16 @@ public final class WaitingResultFragment extends Fragment {
     private final Observer<String> statusObserver = given -> {
         if ("REJECT".equals(given)) {
             ConstraintLayout constraintLayout = (ConstraintLayout) getCachedView(ViewIds.layout_header);
-            PaymentUtilsKt.setVisible(constraintLayout, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(constraintLayout, false, 0, 2, null);
 
             ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progress_bar);
-            PaymentUtilsKt.setVisible(progressBar, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(progressBar, false, 0, 2, null);
 
             ProgressBar progressBar2 = (ProgressBar) getCachedView(ViewIds.progress_bar);
-            PaymentUtilsKt.setVisible(progressBar2, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(progressBar2, false, 0, 2, null);
 
             ImageView imageView = (ImageView) getCachedView(ViewIds.image_progress_bar);
-            PaymentUtilsKt.setVisible(imageView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(imageView, true, 0, 2, null);
 
             ((ImageView) getCachedView(ViewIds.image_progress_bar)).setImageResource(DrawableIds.ic_rejected);
             ((TextView) getCachedView(ViewIds.statusTitleTextView)).setText(getString(StringIds.rejected_title));
@@ -66,14 +66,14 @@ public final class WaitingResultFragment extends Fragment {
 
             ((TextView) getCachedView(ViewIds.closeButtonTextView)).setText(getString(StringIds.close));
             TextView textView = (TextView) getCachedView(ViewIds.closeButtonTextView);
-            PaymentUtilsKt.setVisible(textView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView, true, 0, 2, null);
 
             TextView textView2 = (TextView) getCachedView(ViewIds.toMainButtonTextView);
-            PaymentUtilsKt.setVisible(textView2, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView2, true, 0, 2, null);
 
             // Only the two final statuses, REJECT and ACCEPT, report the payment as finished. SCAN
             // and IN_PROGRESS leave it open.
-            viewModel.onPaymentFinished();
+            viewModel.stopPolling();
 
             // The same button gets a different listener for each status. A view holds one
             // OnClickListener, so each new status replaces the previous action.
@@ -86,13 +86,13 @@ public final class WaitingResultFragment extends Fragment {
 
         } else if ("ACCEPT".equals(given)) {
             ConstraintLayout constraintLayout = (ConstraintLayout) getCachedView(ViewIds.layout_header);
-            PaymentUtilsKt.setVisible(constraintLayout, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(constraintLayout, false, 0, 2, null);
 
             ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progress_bar);
-            PaymentUtilsKt.setVisible(progressBar, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(progressBar, false, 0, 2, null);
 
             ImageView imageView = (ImageView) getCachedView(ViewIds.image_progress_bar);
-            PaymentUtilsKt.setVisible(imageView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(imageView, true, 0, 2, null);
 
             ((ImageView) getCachedView(ViewIds.image_progress_bar)).setImageResource(DrawableIds.ic_accepted);
             ((TextView) getCachedView(ViewIds.statusTitleTextView)).setText(getString(StringIds.accepted_title));
@@ -101,12 +101,12 @@ public final class WaitingResultFragment extends Fragment {
             ((TextView) getCachedView(ViewIds.closeButtonTextView)).setText(getString(StringIds.close));
 
             TextView textView = (TextView) getCachedView(ViewIds.closeButtonTextView);
-            PaymentUtilsKt.setVisible(textView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView, true, 0, 2, null);
 
             TextView textView2 = (TextView) getCachedView(ViewIds.toMainButtonTextView);
-            PaymentUtilsKt.setVisible(textView2, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView2, false, 0, 2, null);
 
-            viewModel.onPaymentFinished();
+            viewModel.stopPolling();
 
             getCachedView(ViewIds.closeButtonTextView).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,10 +121,10 @@ public final class WaitingResultFragment extends Fragment {
             ((TextView) getCachedView(ViewIds.headerSubtitleTextView)).setText(getString(StringIds.scan_header_subtitle));
 
             ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progress_bar);
-            PaymentUtilsKt.setVisible(progressBar, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(progressBar, true, 0, 2, null);
 
             ImageView imageView = (ImageView) getCachedView(ViewIds.image_progress_bar);
-            PaymentUtilsKt.setVisible(imageView, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(imageView, false, 0, 2, null);
 
             ((TextView) getCachedView(ViewIds.statusTitleTextView)).setText(getString(StringIds.scan_title));
             ((TextView) getCachedView(ViewIds.statusDescriptionTextView)).setText(getString(StringIds.scan_description));
@@ -132,10 +132,10 @@ public final class WaitingResultFragment extends Fragment {
             ((TextView) getCachedView(ViewIds.closeButtonTextView)).setText(getString(StringIds.close));
 
             TextView textView = (TextView) getCachedView(ViewIds.closeButtonTextView);
-            PaymentUtilsKt.setVisible(textView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView, true, 0, 2, null);
 
             TextView textView2 = (TextView) getCachedView(ViewIds.toMainButtonTextView);
-            PaymentUtilsKt.setVisible(textView2, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView2, false, 0, 2, null);
 
             getCachedView(ViewIds.closeButtonTextView).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -149,12 +149,12 @@ public final class WaitingResultFragment extends Fragment {
             ((TextView) getCachedView(ViewIds.headerSubtitleTextView)).setText(getString(StringIds.in_progress_header_subtitle));
 
             ImageView imageView = (ImageView) getCachedView(ViewIds.image_progress_bar);
-            PaymentUtilsKt.setVisible(imageView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(imageView, true, 0, 2, null);
 
             ((ImageView) getCachedView(ViewIds.image_progress_bar)).setImageResource(DrawableIds.ic_in_progress);
 
             ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progress_bar);
-            PaymentUtilsKt.setVisible(progressBar, false, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(progressBar, false, 0, 2, null);
 
             ((TextView) getCachedView(ViewIds.statusTitleTextView)).setText(getString(StringIds.in_progress_title));
             ((TextView) getCachedView(ViewIds.statusDescriptionTextView)).setText(getString(StringIds.in_progress_description));
@@ -170,10 +170,10 @@ public final class WaitingResultFragment extends Fragment {
             });
 
             TextView textView = (TextView) getCachedView(ViewIds.closeButtonTextView);
-            PaymentUtilsKt.setVisible(textView, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView, true, 0, 2, null);
 
             TextView textView2 = (TextView) getCachedView(ViewIds.toMainButtonTextView);
-            PaymentUtilsKt.setVisible(textView2, true, 0, 2, null);
+            PaymentUtilsKt.setViewVisibility$default(textView2, true, 0, 2, null);
         }
 
         // This listener is attached for every status. The button is only made visible for REJECT
@@ -244,7 +244,7 @@ public final class WaitingResultFragment extends Fragment {
     private final Observer<Boolean> urlObserver = given -> {
         if (given) {
             Context requireContext = requireContext();
-            cabinetIntent = PaymentUtilsKt.createUrlIntent("https://bank.example/cabinet/application", requireContext, null, 4, null);
+            cabinetIntent = PaymentUtilsKt.buildDeepLinkIntent$default("https://bank.example/cabinet/application", requireContext, null, 4, null);
         }
     };
 
@@ -364,7 +364,7 @@ public final class WaitingResultFragment extends Fragment {
         // value, the observer runs once as soon as the view is started.
         viewModel.getStatusType().observe(getViewLifecycleOwner(), this.statusObserver);
 
-        viewModel.getCabinetAvailable().observe(getViewLifecycleOwner(), this.urlObserver);
+        viewModel.getInstallmentCheck().observe(getViewLifecycleOwner(), this.urlObserver);
         ((TextView) getCachedView(ViewIds.closeButtonTextView)).setTextColor(Color.parseColor(viewModel.getButtonsColor()));
     }
 

@@ -75,7 +75,7 @@ public final class ErrorFragment extends Fragment {
         if (string == null) {
             string = errorFragment.getString(StringIds.defaultErrorDescription);
         }
-        intent.putExtra("result", new EpayActivityResult(false, null, errorCode, string, null, 18, null));
+        intent.putExtra("result", new EpayActivityResult(false, null, errorCode, string, null));
         Activity activity = errorFragment.getActivity();
         if (activity != null) {
             // The result code is -1 (Activity.RESULT_OK) even on failure. Callers must read the

@@ -175,7 +175,7 @@ public final class IntroFragment extends Fragment {
         // The observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and are registered again with the next view. The field observers are reused across those
         // registrations.
-        this.viewModel.getQrStatus().observe(getViewLifecycleOwner(), this.statusObserver);
+        this.viewModel.getTokenStatus().observe(getViewLifecycleOwner(), this.statusObserver);
         this.viewModel.getStartEvent().observe(getViewLifecycleOwner(), this.startObserver);
         this.viewModel.getTerminalDetailsResult().observe(getViewLifecycleOwner(), this.terminalDetailsObserver);
         this.viewModel.getPublicProfileResult().observe(getViewLifecycleOwner(), this.profileObserver);
