@@ -13,14 +13,14 @@ public final class Wallet {
     }
 
     public static final class WalletOptions {
-        public final int environment;
+        private final int environment;
 
         private WalletOptions(int environment) {
             this.environment = environment;
         }
 
         public static final class Builder {
-            private int environment = WalletConstants.ENVIRONMENT_PRODUCTION;
+            private int environment;
 
             public Builder setEnvironment(int environment) {
                 this.environment = environment;
