@@ -1,5 +1,6 @@
 package kz.pritaza.bilet.ktjbilets;
 
+import stubs.gateway.PaymentGatewayStub;
 import stubs.server.RailwayStubServer;
 
 /**
@@ -9,6 +10,7 @@ import stubs.server.RailwayStubServer;
  */
 public final class StubServers {
     private static RailwayStubServer railway;
+    private static PaymentGatewayStub gateway;
 
     private StubServers() {
     }
@@ -23,5 +25,20 @@ public final class StubServers {
             System.setProperty("ktj.base.url", railway.baseUrl());
         }
         return railway;
+    }
+
+    /** The payment gateway stand-in; the payment SDK reads its addresses and key from these properties. */
+    public static synchronized PaymentGatewayStub gateway() {
+        if (gateway == null) {
+            try {
+                gateway = new PaymentGatewayStub().start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("epay.base.url", gateway.baseUrl());
+            System.setProperty("epay.auth.url", gateway.authUrl());
+            System.setProperty("epay.public.key", gateway.publicKeyBase64());
+        }
+        return gateway;
     }
 }
