@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,103 +136,103 @@ public final class AlertDialogBinding {
     // later views are never looked up.
     missingId: {
       id = R.id.buttonsContainer;
-      LinearLayout buttonsContainer = a_2.a(rootView, id);
+      LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = a_2.a(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = a_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      TextView contentText = a_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.customImage;
-      ImageView customImage = a_2.a(rootView, id);
+      ImageView customImage = ViewBindings.findChildViewById(rootView, id);
       if (customImage == null) {
         break missingId;
       }
 
       id = R.id.customViewContainer;
-      FrameLayout customViewContainer = a_2.a(rootView, id);
+      FrameLayout customViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (customViewContainer == null) {
         break missingId;
       }
 
       id = R.id.errorFrame;
-      FrameLayout errorFrame = a_2.a(rootView, id);
+      FrameLayout errorFrame = ViewBindings.findChildViewById(rootView, id);
       if (errorFrame == null) {
         break missingId;
       }
 
       id = R.id.errorX;
-      ImageView errorX = a_2.a(rootView, id);
+      ImageView errorX = ViewBindings.findChildViewById(rootView, id);
       if (errorX == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LinearLayout loading = a_2.a(rootView, id);
+      LinearLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.mask_left;
-      View maskLeft = a_2.a(rootView, id);
+      View maskLeft = ViewBindings.findChildViewById(rootView, id);
       if (maskLeft == null) {
         break missingId;
       }
 
       id = R.id.mask_right;
-      View maskRight = a_2.a(rootView, id);
+      View maskRight = ViewBindings.findChildViewById(rootView, id);
       if (maskRight == null) {
         break missingId;
       }
 
       id = R.id.neutralButton;
-      Button neutralButton = a_2.a(rootView, id);
+      Button neutralButton = ViewBindings.findChildViewById(rootView, id);
       if (neutralButton == null) {
         break missingId;
       }
 
       id = R.id.progressDialog;
-      FrameLayout progressDialog = a_2.a(rootView, id);
+      FrameLayout progressDialog = ViewBindings.findChildViewById(rootView, id);
       if (progressDialog == null) {
         break missingId;
       }
 
       id = R.id.successFrame;
-      FrameLayout successFrame = a_2.a(rootView, id);
+      FrameLayout successFrame = ViewBindings.findChildViewById(rootView, id);
       if (successFrame == null) {
         break missingId;
       }
 
       id = R.id.successTick;
-      SuccessTickView successTick = a_2.a(rootView, id);
+      SuccessTickView successTick = ViewBindings.findChildViewById(rootView, id);
       if (successTick == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = a_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.warningFrame;
-      FrameLayout warningFrame = a_2.a(rootView, id);
+      FrameLayout warningFrame = ViewBindings.findChildViewById(rootView, id);
       if (warningFrame == null) {
         break missingId;
       }

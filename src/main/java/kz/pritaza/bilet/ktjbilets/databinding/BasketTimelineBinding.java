@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,49 +92,49 @@ public final class BasketTimelineBinding {
     // several are absent.
     missingId: {
       id = R.id.payment_checkbox;
-      CheckBox paymentCheckbox = a_2.a(rootView, id);
+      CheckBox paymentCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (paymentCheckbox == null) {
         break missingId;
       }
 
       id = R.id.payment_line;
-      View paymentLine = a_2.a(rootView, id);
+      View paymentLine = ViewBindings.findChildViewById(rootView, id);
       if (paymentLine == null) {
         break missingId;
       }
 
       id = R.id.payment_text;
-      TextView paymentText = a_2.a(rootView, id);
+      TextView paymentText = ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
       id = R.id.registration_checkbox;
-      CheckBox registrationCheckbox = a_2.a(rootView, id);
+      CheckBox registrationCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (registrationCheckbox == null) {
         break missingId;
       }
 
       id = R.id.registration_line;
-      View registrationLine = a_2.a(rootView, id);
+      View registrationLine = ViewBindings.findChildViewById(rootView, id);
       if (registrationLine == null) {
         break missingId;
       }
 
       id = R.id.registration_text;
-      TextView registrationText = a_2.a(rootView, id);
+      TextView registrationText = ViewBindings.findChildViewById(rootView, id);
       if (registrationText == null) {
         break missingId;
       }
 
       id = R.id.reserved_checkbox;
-      CheckBox reservedCheckbox = a_2.a(rootView, id);
+      CheckBox reservedCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (reservedCheckbox == null) {
         break missingId;
       }
 
       id = R.id.reserved_text;
-      TextView reservedText = a_2.a(rootView, id);
+      TextView reservedText = ViewBindings.findChildViewById(rootView, id);
       if (reservedText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class BathroomLayoutBinding {
   @NonNull
   public static BathroomLayoutBinding bind(@NonNull View rootView) {
     int id = R.id.child;
-    LinearLayout child = a_2.a(rootView, id);
+    LinearLayout child = ViewBindings.findChildViewById(rootView, id);
     // A missing child fails at once with its resource name instead of leaving the field null.
     if (child == null) {
       String missingId = rootView.getResources().getResourceName(id);

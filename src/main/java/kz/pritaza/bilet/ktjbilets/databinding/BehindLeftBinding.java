@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,37 +108,37 @@ public final class BehindLeftBinding {
     // message.
     missingId: {
       id = R.id.btnExpireToken;
-      TextView btnExpireToken = a_2.a(rootView, id);
+      TextView btnExpireToken = ViewBindings.findChildViewById(rootView, id);
       if (btnExpireToken == null) {
         break missingId;
       }
 
       id = R.id.btnMain;
-      TextView btnMain = a_2.a(rootView, id);
+      TextView btnMain = ViewBindings.findChildViewById(rootView, id);
       if (btnMain == null) {
         break missingId;
       }
 
       id = R.id.btnMyOrders;
-      TextView btnMyOrders = a_2.a(rootView, id);
+      TextView btnMyOrders = ViewBindings.findChildViewById(rootView, id);
       if (btnMyOrders == null) {
         break missingId;
       }
 
       id = R.id.btnMyPassengers;
-      TextView btnMyPassengers = a_2.a(rootView, id);
+      TextView btnMyPassengers = ViewBindings.findChildViewById(rootView, id);
       if (btnMyPassengers == null) {
         break missingId;
       }
 
       id = R.id.btnSignInOut;
-      TextView btnSignInOut = a_2.a(rootView, id);
+      TextView btnSignInOut = ViewBindings.findChildViewById(rootView, id);
       if (btnSignInOut == null) {
         break missingId;
       }
 
       id = R.id.divide_start;
-      View divideStart = a_2.a(rootView, id);
+      View divideStart = ViewBindings.findChildViewById(rootView, id);
       if (divideStart == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class BehindLeftBinding {
       // side_menu_l and side_menu_logo_l are looked up as RelativeLayout, so the layout must
       // declare them with that type.
       id = R.id.side_menu_l;
-      RelativeLayout sideMenuL = a_2.a(rootView, id);
+      RelativeLayout sideMenuL = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuL == null) {
         break missingId;
       }
 
       id = R.id.side_menu_logo;
-      ImageView sideMenuLogo = a_2.a(rootView, id);
+      ImageView sideMenuLogo = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuLogo == null) {
         break missingId;
       }
 
       id = R.id.side_menu_logo_l;
-      RelativeLayout sideMenuLogoL = a_2.a(rootView, id);
+      RelativeLayout sideMenuLogoL = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuLogoL == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = a_2.a(rootView, id);
+      TextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvSettings;
-      TextView tvSettings = a_2.a(rootView, id);
+      TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
       id = R.id.tvWaitingList;
-      TextView tvWaitingList = a_2.a(rootView, id);
+      TextView tvWaitingList = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class BuffetItemBinding {
   @NonNull
   public static BuffetItemBinding bind(@NonNull View rootView) {
     int id = R.id.cellImageView;
-    ImageView cellImageView = a_2.a(rootView, id);
+    ImageView cellImageView = ViewBindings.findChildViewById(rootView, id);
     // Throws with the resource name when the image view is absent instead of returning a partial
     // binding.
     if (cellImageView == null) {

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class BuffetLayoutBinding {
     // in the error.
     missingId: {
       id = R.id.cellImageView;
-      ImageView cellImageView = a_2.a(rootView, id);
+      ImageView cellImageView = ViewBindings.findChildViewById(rootView, id);
       if (cellImageView == null) {
         break missingId;
       }
 
       id = R.id.tvBuffet;
-      TextView tvBuffet = a_2.a(rootView, id);
+      TextView tvBuffet = ViewBindings.findChildViewById(rootView, id);
       if (tvBuffet == null) {
         break missingId;
       }

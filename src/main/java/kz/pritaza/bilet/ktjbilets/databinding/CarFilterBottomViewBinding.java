@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class CarFilterBottomViewBinding {
   @NonNull
   public static CarFilterBottomViewBinding bind(@NonNull View rootView) {
     int id = R.id.listItems;
-    ListView listItems = a_2.a(rootView, id);
+    ListView listItems = ViewBindings.findChildViewById(rootView, id);
     // listItems is the only view looked up, so it is the only one that can be reported missing.
     if (listItems == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class FingerprintAuthFragmentBinding {
         // was missing and the message reports it.
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = (Button) a_2.a(rootView, id);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel != null) {
                 id = R.id.fingerprint_error;
-                TextView fingerprintError = (TextView) a_2.a(rootView, id);
+                TextView fingerprintError = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (fingerprintError != null) {
                     id = R.id.fingerprint_icon;
-                    ImageView fingerprintIcon = (ImageView) a_2.a(rootView, id);
+                    ImageView fingerprintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (fingerprintIcon != null) {
                         id = R.id.fingerprint_subtitle;
-                        TextView fingerprintSubtitle = (TextView) a_2.a(rootView, id);
+                        TextView fingerprintSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (fingerprintSubtitle != null) {
                             id = R.id.tvEmail;
-                            TextView tvEmail = (TextView) a_2.a(rootView, id);
+                            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvEmail != null) {
                                 return new FingerprintAuthFragmentBinding((ScrollView) rootView, btnCancel,
                                         fingerprintError, fingerprintIcon, fingerprintSubtitle, tvEmail);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,37 +90,37 @@ public final class FragmentApplyForWaitingListBinding {
             id = R.id.autoCompleteCarType;
             // The cast assumes the layout declares this id with this class or a subclass; a
             // different type throws ClassCastException rather than the missing-view error.
-            AppCompatAutoCompleteTextView autoCompleteCarType = (AppCompatAutoCompleteTextView) a_2.a(rootView, id);
+            AppCompatAutoCompleteTextView autoCompleteCarType = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (autoCompleteCarType != null) {
                 id = R.id.autoCompleteFrom;
-                AppCompatAutoCompleteTextView autoCompleteFrom = (AppCompatAutoCompleteTextView) a_2.a(rootView, id);
+                AppCompatAutoCompleteTextView autoCompleteFrom = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                 if (autoCompleteFrom != null) {
                     id = R.id.autoCompleteTo;
-                    AppCompatAutoCompleteTextView autoCompleteTo = (AppCompatAutoCompleteTextView) a_2.a(rootView, id);
+                    AppCompatAutoCompleteTextView autoCompleteTo = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                     if (autoCompleteTo != null) {
                         id = R.id.btnSendRequest;
-                        Button btnSendRequest = (Button) a_2.a(rootView, id);
+                        Button btnSendRequest = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (btnSendRequest != null) {
                             id = R.id.etDateFrom;
-                            TextInputEditText etDateFrom = (TextInputEditText) a_2.a(rootView, id);
+                            TextInputEditText etDateFrom = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                             if (etDateFrom != null) {
                                 id = R.id.etDateTo;
-                                TextInputEditText etDateTo = (TextInputEditText) a_2.a(rootView, id);
+                                TextInputEditText etDateTo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (etDateTo != null) {
                                     id = R.id.etMaxPrice;
-                                    TextInputEditText etMaxPrice = (TextInputEditText) a_2.a(rootView, id);
+                                    TextInputEditText etMaxPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                     if (etMaxPrice != null) {
                                         id = R.id.etTrain;
-                                        TextInputEditText etTrain = (TextInputEditText) a_2.a(rootView, id);
+                                        TextInputEditText etTrain = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (etTrain != null) {
                                             id = R.id.rvPassengerForm;
-                                            RecyclerView rvPassengerForm = (RecyclerView) a_2.a(rootView, id);
+                                            RecyclerView rvPassengerForm = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (rvPassengerForm != null) {
                                                 id = R.id.tilFrom;
-                                                TextInputLayout tilFrom = (TextInputLayout) a_2.a(rootView, id);
+                                                TextInputLayout tilFrom = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (tilFrom != null) {
                                                     id = R.id.tilTo;
-                                                    TextInputLayout tilTo = (TextInputLayout) a_2.a(rootView, id);
+                                                    TextInputLayout tilTo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (tilTo != null) {
                                                         return new FragmentApplyForWaitingListBinding((RelativeLayout) rootView,
                                                                 autoCompleteCarType, autoCompleteFrom, autoCompleteTo,

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.view.CartFooterView;
 import kz.pritaza.bilet.ktjbilets.view.CartHeaderView;
-import kz.pritaza.bilet.ktjbilets.view.CartTimelineView;
+import kz.pritaza.bilet.ktjbilets.view.BasketTimeLineView;
 
 /**
  * Holds the cart header, footer, timeline and route area of fragment_basket; the root must be a
@@ -22,10 +22,10 @@ public final class FragmentBasketBinding {
     public final CartFooterView cartFooter;
     public final CartHeaderView cartHeader;
     public final LinearLayout cartRouteArea;
-    public final CartTimelineView cartTimeline;
+    public final BasketTimeLineView cartTimeline;
 
     private FragmentBasketBinding(ScrollView rootView, CartFooterView cartFooter, CartHeaderView cartHeader,
-                                  LinearLayout cartRouteArea, CartTimelineView cartTimeline) {
+                                  LinearLayout cartRouteArea, BasketTimeLineView cartTimeline) {
         this.rootView = rootView;
         this.cartFooter = cartFooter;
         this.cartHeader = cartHeader;
@@ -66,16 +66,16 @@ public final class FragmentBasketBinding {
         // which required view was absent.
         missingId: {
             id = R.id.cartFooter;
-            CartFooterView cartFooter = (CartFooterView) a_2.a(rootView, id);
+            CartFooterView cartFooter = (CartFooterView) ViewBindings.findChildViewById(rootView, id);
             if (cartFooter != null) {
                 id = R.id.cartHeader;
-                CartHeaderView cartHeader = (CartHeaderView) a_2.a(rootView, id);
+                CartHeaderView cartHeader = (CartHeaderView) ViewBindings.findChildViewById(rootView, id);
                 if (cartHeader != null) {
                     id = R.id.cartRouteArea;
-                    LinearLayout cartRouteArea = (LinearLayout) a_2.a(rootView, id);
+                    LinearLayout cartRouteArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cartRouteArea != null) {
                         id = R.id.cartTimeline;
-                        CartTimelineView cartTimeline = (CartTimelineView) a_2.a(rootView, id);
+                        BasketTimeLineView cartTimeline = (BasketTimeLineView) ViewBindings.findChildViewById(rootView, id);
                         if (cartTimeline != null) {
                             return new FragmentBasketBinding((ScrollView) rootView, cartFooter, cartHeader, cartRouteArea,
                                     cartTimeline);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +56,10 @@ public final class FragmentConfirmExtraServicesBinding {
         // btnConfirm is checked first, so if both views are missing the message names btnConfirm.
         missingId: {
             id = R.id.btnConfirm;
-            Button btnConfirm = (Button) a_2.a(rootView, id);
+            Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm != null) {
                 id = R.id.rvConfirmServices;
-                RecyclerView rvConfirmServices = (RecyclerView) a_2.a(rootView, id);
+                RecyclerView rvConfirmServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvConfirmServices != null) {
                     return new FragmentConfirmExtraServicesBinding((RelativeLayout) rootView, btnConfirm, rvConfirmServices);
                 }

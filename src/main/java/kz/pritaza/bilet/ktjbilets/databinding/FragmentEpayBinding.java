@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,10 +54,10 @@ public final class FragmentEpayBinding {
         // progressBar.
         missingId: {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.webview;
-                WebView webview = (WebView) a_2.a(rootView, id);
+                WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (webview != null) {
                     return new FragmentEpayBinding((RelativeLayout) rootView, progressBar, webview);
                 }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,10 +53,10 @@ public final class FragmentItemBinding {
         // The error names content when both are missing, since its lookup comes first.
         missingId: {
             id = R.id.content;
-            TextView content = (TextView) a_2.a(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = R.id.item_number;
-                TextView itemNumber = (TextView) a_2.a(rootView, id);
+                TextView itemNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (itemNumber != null) {
                     return new FragmentItemBinding((LinearLayout) rootView, content, itemNumber);
                 }

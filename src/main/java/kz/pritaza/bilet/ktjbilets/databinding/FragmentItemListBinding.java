@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,10 +55,10 @@ public final class FragmentItemListBinding {
         // btnContinue is looked up first, so it is the id reported when both views are absent.
         missingId: {
             id = R.id.btnContinue;
-            Button btnContinue = (Button) a_2.a(rootView, id);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue != null) {
                 id = R.id.rvExtraServices;
-                RecyclerView rvExtraServices = (RecyclerView) a_2.a(rootView, id);
+                RecyclerView rvExtraServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvExtraServices != null) {
                     return new FragmentItemListBinding((RelativeLayout) rootView, btnContinue, rvExtraServices);
                 }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,30 +86,30 @@ public final class FragmentLoginBinding {
         int id;
         missingId: {
             id = R.id.checkBoxEnterByPinCode;
-            CheckBox checkBoxEnterByPinCode = (CheckBox) a_2.a(rootView, id);
+            CheckBox checkBoxEnterByPinCode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxEnterByPinCode != null) {
                 id = R.id.checkBoxEnterByTouchId;
-                CheckBox checkBoxEnterByTouchId = (CheckBox) a_2.a(rootView, id);
+                CheckBox checkBoxEnterByTouchId = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (checkBoxEnterByTouchId != null) {
                     id = R.id.checkBoxRememberMe;
-                    CheckBox checkBoxRememberMe = (CheckBox) a_2.a(rootView, id);
+                    CheckBox checkBoxRememberMe = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                     if (checkBoxRememberMe != null) {
                         id = R.id.doAuth;
-                        Button doAuth = (Button) a_2.a(rootView, id);
+                        Button doAuth = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (doAuth != null) {
                             id = R.id.login;
-                            FormInputView login = (FormInputView) a_2.a(rootView, id);
+                            FormInputView login = (FormInputView) ViewBindings.findChildViewById(rootView, id);
                             if (login != null) {
                                 id = R.id.logo;
-                                ImageView logo = (ImageView) a_2.a(rootView, id);
+                                ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (logo != null) {
                                     id = R.id.password;
-                                    FormInputView password = (FormInputView) a_2.a(rootView, id);
+                                    FormInputView password = (FormInputView) ViewBindings.findChildViewById(rootView, id);
                                     if (password != null) {
                                         id = R.id.progressLayout;
                                         // Looked up as a plain View, since it is the root of the
                                         // included layout and is handed to its own binding.
-                                        View progressLayoutView = a_2.a(rootView, id);
+                                        View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
                                         if (progressLayoutView != null) {
                                             // A failure inside this nested bind throws from there
                                             // and reports the inner missing id, not side_menu_l or
@@ -119,13 +119,13 @@ public final class FragmentLoginBinding {
                                             // The resource name is side_menu_l while the field is
                                             // sideMenuL; renaming one does not rename the other.
                                             id = R.id.side_menu_l;
-                                            RelativeLayout sideMenuL = (RelativeLayout) a_2.a(rootView, id);
+                                            RelativeLayout sideMenuL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (sideMenuL != null) {
                                                 id = R.id.tvForgotPassword;
-                                                TextView tvForgotPassword = (TextView) a_2.a(rootView, id);
+                                                TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvForgotPassword != null) {
                                                     id = R.id.tvRegistration;
-                                                    TextView tvRegistration = (TextView) a_2.a(rootView, id);
+                                                    TextView tvRegistration = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvRegistration != null) {
                                                         return new FragmentLoginBinding((RelativeLayout) rootView,
                                                                 checkBoxEnterByPinCode, checkBoxEnterByTouchId,

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,81 +150,81 @@ public final class FragmentMainBinding implements ViewBinding {
         // that was not found and the later ones are never looked up.
         missingId: {
             id = R.id.date_backward;
-            // a_2.a is used as a nullable typed lookup under the root; a null result ends binding
+            // ViewBindings.findChildViewById is used as a nullable typed lookup under the root; a null result ends binding
             // with the exception below.
-            FormDatePickerView dateBackward = a_2.a(rootView, id);
+            FormDatePickerView dateBackward = ViewBindings.findChildViewById(rootView, id);
             if (dateBackward == null) {
                 break missingId;
             }
 
             id = R.id.date_forward;
-            FormDatePickerView dateForward = a_2.a(rootView, id);
+            FormDatePickerView dateForward = ViewBindings.findChildViewById(rootView, id);
             if (dateForward == null) {
                 break missingId;
             }
 
             id = R.id.directionRadioGroup;
-            RadioGroup directionRadioGroup = a_2.a(rootView, id);
+            RadioGroup directionRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (directionRadioGroup == null) {
                 break missingId;
             }
 
             id = R.id.doTrainSearch;
-            Button doTrainSearch = a_2.a(rootView, id);
+            Button doTrainSearch = ViewBindings.findChildViewById(rootView, id);
             if (doTrainSearch == null) {
                 break missingId;
             }
 
             id = R.id.full_search_area;
-            LinearLayout fullSearchArea = a_2.a(rootView, id);
+            LinearLayout fullSearchArea = ViewBindings.findChildViewById(rootView, id);
             if (fullSearchArea == null) {
                 break missingId;
             }
 
             id = R.id.full_search_btn;
-            ButtonWithImageView fullSearchBtn = a_2.a(rootView, id);
+            ButtonWithImageView fullSearchBtn = ViewBindings.findChildViewById(rootView, id);
             if (fullSearchBtn == null) {
                 break missingId;
             }
 
             id = R.id.history_layout;
-            LinearLayout historyLayout = a_2.a(rootView, id);
+            LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
             if (historyLayout == null) {
                 break missingId;
             }
 
             id = R.id.image_slider;
-            SliderView imageSlider = a_2.a(rootView, id);
+            SliderView imageSlider = ViewBindings.findChildViewById(rootView, id);
             if (imageSlider == null) {
                 break missingId;
             }
 
             id = R.id.ivSwap;
-            ImageView ivSwap = a_2.a(rootView, id);
+            ImageView ivSwap = ViewBindings.findChildViewById(rootView, id);
             if (ivSwap == null) {
                 break missingId;
             }
 
             id = R.id.oneWay;
-            RadioButton oneWay = a_2.a(rootView, id);
+            RadioButton oneWay = ViewBindings.findChildViewById(rootView, id);
             if (oneWay == null) {
                 break missingId;
             }
 
             id = R.id.request_history_list;
-            RecyclerView requestHistoryList = a_2.a(rootView, id);
+            RecyclerView requestHistoryList = ViewBindings.findChildViewById(rootView, id);
             if (requestHistoryList == null) {
                 break missingId;
             }
 
             id = R.id.rvCarType;
-            RecyclerView rvCarType = a_2.a(rootView, id);
+            RecyclerView rvCarType = ViewBindings.findChildViewById(rootView, id);
             if (rvCarType == null) {
                 break missingId;
             }
 
             id = R.id.rvTimeType;
-            RecyclerView rvTimeType = a_2.a(rootView, id);
+            RecyclerView rvTimeType = ViewBindings.findChildViewById(rootView, id);
             if (rvTimeType == null) {
                 break missingId;
             }
@@ -235,25 +235,25 @@ public final class FragmentMainBinding implements ViewBinding {
             NestedScrollView scroll = (NestedScrollView) rootView;
 
             id = R.id.stationFrom;
-            AutoCompleteInputView stationFrom = a_2.a(rootView, id);
+            AutoCompleteInputView stationFrom = ViewBindings.findChildViewById(rootView, id);
             if (stationFrom == null) {
                 break missingId;
             }
 
             id = R.id.stationTo;
-            AutoCompleteInputView stationTo = a_2.a(rootView, id);
+            AutoCompleteInputView stationTo = ViewBindings.findChildViewById(rootView, id);
             if (stationTo == null) {
                 break missingId;
             }
 
             id = R.id.twoWay;
-            RadioButton twoWay = a_2.a(rootView, id);
+            RadioButton twoWay = ViewBindings.findChildViewById(rootView, id);
             if (twoWay == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = a_2.a(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

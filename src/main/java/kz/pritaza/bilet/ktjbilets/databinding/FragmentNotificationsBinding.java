@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.rvNotifications;
-            RecyclerView rvNotifications = a_2.a(rootView, id);
+            RecyclerView rvNotifications = ViewBindings.findChildViewById(rootView, id);
             if (rvNotifications == null) {
                 break missingId;
             }

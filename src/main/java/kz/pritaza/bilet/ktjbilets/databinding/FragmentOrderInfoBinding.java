@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,37 +101,37 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.btnReturnOrderBackwardDir;
-            Button btnReturnOrderBackwardDir = a_2.a(rootView, id);
+            Button btnReturnOrderBackwardDir = ViewBindings.findChildViewById(rootView, id);
             if (btnReturnOrderBackwardDir == null) {
                 break missingId;
             }
 
             id = R.id.btnReturnOrderForwardDir;
-            Button btnReturnOrderForwardDir = a_2.a(rootView, id);
+            Button btnReturnOrderForwardDir = ViewBindings.findChildViewById(rootView, id);
             if (btnReturnOrderForwardDir == null) {
                 break missingId;
             }
 
             id = R.id.cvBackward;
-            LinearLayout cvBackward = a_2.a(rootView, id);
+            LinearLayout cvBackward = ViewBindings.findChildViewById(rootView, id);
             if (cvBackward == null) {
                 break missingId;
             }
 
             id = R.id.cvForward;
-            LinearLayout cvForward = a_2.a(rootView, id);
+            LinearLayout cvForward = ViewBindings.findChildViewById(rootView, id);
             if (cvForward == null) {
                 break missingId;
             }
 
             id = R.id.rvBackward;
-            RecyclerView rvBackward = a_2.a(rootView, id);
+            RecyclerView rvBackward = ViewBindings.findChildViewById(rootView, id);
             if (rvBackward == null) {
                 break missingId;
             }
 
             id = R.id.rvForward;
-            RecyclerView rvForward = a_2.a(rootView, id);
+            RecyclerView rvForward = ViewBindings.findChildViewById(rootView, id);
             if (rvForward == null) {
                 break missingId;
             }
@@ -141,13 +141,13 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.tvBackwardDir;
-            TextView tvBackwardDir = a_2.a(rootView, id);
+            TextView tvBackwardDir = ViewBindings.findChildViewById(rootView, id);
             if (tvBackwardDir == null) {
                 break missingId;
             }
 
             id = R.id.tvForwardDir;
-            TextView tvForwardDir = a_2.a(rootView, id);
+            TextView tvForwardDir = ViewBindings.findChildViewById(rootView, id);
             if (tvForwardDir == null) {
                 break missingId;
             }

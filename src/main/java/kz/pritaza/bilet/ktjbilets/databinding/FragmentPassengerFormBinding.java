@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class FragmentPassengerFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.containerView;
-            ScrollView containerView = a_2.a(rootView, id);
+            ScrollView containerView = ViewBindings.findChildViewById(rootView, id);
             if (containerView == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class FragmentPassengerFormBinding implements ViewBinding {
             // The included layout is looked up as a plain View, since its own binding class
             // resolves the children.
             id = R.id.layout_passenger_item;
-            View layoutPassengerItem = a_2.a(rootView, id);
+            View layoutPassengerItem = ViewBindings.findChildViewById(rootView, id);
             if (layoutPassengerItem == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class FragmentPassengerFormBinding implements ViewBinding {
             PassItemBinding binding_layoutPassengerItem = PassItemBinding.bind(layoutPassengerItem);
 
             id = R.id.progressBar;
-            ProgressBar progressBar = a_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,55 +105,55 @@ public final class FragmentProfileBinding implements ViewBinding {
         // message.
         missingId: {
             id = R.id.btnChangePassword;
-            Button btnChangePassword = a_2.a(rootView, id);
+            Button btnChangePassword = ViewBindings.findChildViewById(rootView, id);
             if (btnChangePassword == null) {
                 break missingId;
             }
 
             id = R.id.btnUpdateEmail;
-            Button btnUpdateEmail = a_2.a(rootView, id);
+            Button btnUpdateEmail = ViewBindings.findChildViewById(rootView, id);
             if (btnUpdateEmail == null) {
                 break missingId;
             }
 
             id = R.id.emailEditText;
-            TextInputEditText emailEditText = a_2.a(rootView, id);
+            TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = R.id.emailInputLayout;
-            TextInputLayout emailInputLayout = a_2.a(rootView, id);
+            TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.etConfirmPassword;
-            TextInputEditText etConfirmPassword = a_2.a(rootView, id);
+            TextInputEditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
             if (etConfirmPassword == null) {
                 break missingId;
             }
 
             id = R.id.etCurrentPassword;
-            TextInputEditText etCurrentPassword = a_2.a(rootView, id);
+            TextInputEditText etCurrentPassword = ViewBindings.findChildViewById(rootView, id);
             if (etCurrentPassword == null) {
                 break missingId;
             }
 
             id = R.id.etNewPassword;
-            TextInputEditText etNewPassword = a_2.a(rootView, id);
+            TextInputEditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
             if (etNewPassword == null) {
                 break missingId;
             }
 
             id = R.id.passwordEditText;
-            TextInputEditText passwordEditText = a_2.a(rootView, id);
+            TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
             id = R.id.passwordInputLayout;
-            TextInputLayout passwordInputLayout = a_2.a(rootView, id);
+            TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
@@ -161,7 +161,7 @@ public final class FragmentProfileBinding implements ViewBinding {
             // The included layout is found as a plain View and then wrapped by its binding, so the
             // id checked here is the include's id, not one inside it.
             id = R.id.progressLayout;
-            View progressLayout = a_2.a(rootView, id);
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         // Each id is stored before its lookup, so a break names the first missing view.
         missingId: {
             id = R.id.btnRegister;
-            Button btnRegister = a_2.a(rootView, id);
+            Button btnRegister = ViewBindings.findChildViewById(rootView, id);
             if (btnRegister == null) {
                 break missingId;
             }
 
             id = R.id.login;
-            FormInputView login = a_2.a(rootView, id);
+            FormInputView login = ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = a_2.a(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.password1;
-            FormInputView password1 = a_2.a(rootView, id);
+            FormInputView password1 = ViewBindings.findChildViewById(rootView, id);
             if (password1 == null) {
                 break missingId;
             }
 
             id = R.id.password2;
-            FormInputView password2 = a_2.a(rootView, id);
+            FormInputView password2 = ViewBindings.findChildViewById(rootView, id);
             if (password2 == null) {
                 break missingId;
             }
 
             id = R.id.progressLayout;
-            View progressLayout = a_2.a(rootView, id);
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
             ProgressLayoutBinding binding_progressLayout = ProgressLayoutBinding.bind(progressLayout);
 
             id = R.id.sideMenuL;
-            RelativeLayout sideMenuL = a_2.a(rootView, id);
+            RelativeLayout sideMenuL = ViewBindings.findChildViewById(rootView, id);
             if (sideMenuL == null) {
                 break missingId;
             }

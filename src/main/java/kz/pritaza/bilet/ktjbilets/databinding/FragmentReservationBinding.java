@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,49 +105,49 @@ public final class FragmentReservationBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.add_hint;
-      TextView addHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addHint == null) {
         break missingId;
       }
 
       id = R.id.bottom_content;
-      RelativeLayout bottomContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      Button nextBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button nextBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.no_more_passengers;
-      TextView noMorePassengers = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noMorePassengers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMorePassengers == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      WrapContentHeightViewPager pager = (WrapContentHeightViewPager) ViewFinder.findChildViewById(rootView, id);
+      WrapContentHeightViewPager pager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.rv_passenger_form;
-      RecyclerView rvPassengerForm = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPassengerForm = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassengerForm == null) {
         break missingId;
       }
 
       id = R.id.worm_dots_indicator;
-      WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewFinder.findChildViewById(rootView, id);
+      WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (wormDotsIndicator == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     // A break leaves id set to the child that could not be found.
     missingId: {
       id = R.id.btn_reset_password;
-      Button btnResetPassword = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnResetPassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnResetPassword == null) {
         break missingId;
       }
 
       id = R.id.form_input_email;
-      FormInputView formInputEmail = (FormInputView) ViewFinder.findChildViewById(rootView, id);
+      FormInputView formInputEmail = (FormInputView) ViewBindings.findChildViewById(rootView, id);
       if (formInputEmail == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
       id = R.id.progress_layout;
       // Found as a plain View because it is passed to ProgressLayoutBinding.bind rather than
       // stored directly.
-      View progressLayout = ViewFinder.findChildViewById(rootView, id);
+      View progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,19 +105,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // Children are checked in the order below, so if several are missing only the first is named.
     missingId: {
       id = R.id.layout_fingerprint_enable;
-      RelativeLayout layoutFingerprintEnable = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutFingerprintEnable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFingerprintEnable == null) {
         break missingId;
       }
 
       id = R.id.layout_pin_disable;
-      RelativeLayout layoutPinDisable = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutPinDisable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPinDisable == null) {
         break missingId;
       }
 
       id = R.id.radio_group_select_language;
-      RadioGroup radioGroupSelectLanguage = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroupSelectLanguage = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSelectLanguage == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // The three radio buttons are looked up from the root, not from the radio group, so they are
       // found wherever they sit in the tree.
       id = R.id.rb_eng;
-      AppCompatRadioButton rbEng = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton rbEng = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEng == null) {
         break missingId;
       }
 
       id = R.id.rb_kz;
-      AppCompatRadioButton rbKz = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton rbKz = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbKz == null) {
         break missingId;
       }
 
       id = R.id.rb_rus;
-      AppCompatRadioButton rbRus = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton rbRus = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbRus == null) {
         break missingId;
       }
 
       id = R.id.security_view;
-      LinearLayout securityView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout securityView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityView == null) {
         break missingId;
       }
 
       id = R.id.switch_disable_fingerprint;
-      SwitchCompat switchDisableFingerprint = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchDisableFingerprint = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDisableFingerprint == null) {
         break missingId;
       }
 
       id = R.id.switch_disable_pin_code;
-      SwitchCompat switchDisablePinCode = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchDisablePinCode = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDisablePinCode == null) {
         break missingId;
       }
 
       id = R.id.tv_fingerprint_login;
-      TextView tvFingerprintLogin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFingerprintLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFingerprintLogin == null) {
         break missingId;
       }

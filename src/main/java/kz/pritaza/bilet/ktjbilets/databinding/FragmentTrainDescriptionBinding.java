@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,50 +102,50 @@ public final class FragmentTrainDescriptionBinding implements ViewBinding {
     // On a break, id names the child that was missing.
     missingId: {
       id = R.id.btn_send_rating;
-      Button btnSendRating = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSendRating = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendRating == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText etComment = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      MaterialRatingBar ratingBar = (MaterialRatingBar) ViewFinder.findChildViewById(rootView, id);
+      MaterialRatingBar ratingBar = (MaterialRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rv_train_comments;
-      RecyclerView rvTrainComments = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTrainComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTrainComments == null) {
         break missingId;
       }
 
       id = R.id.tv_route;
-      TextView tvRoute = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
       id = R.id.tv_train_rating;
-      TextView tvTrainRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrainRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrainRating == null) {
         break missingId;
       }
 
       // The ID is camel case, matching the name used in the layout.
       id = R.id.webViewTrainDescription;
-      WebView webViewTrainDescription = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webViewTrainDescription = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewTrainDescription == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class FragmentTrainRouteBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentTrainRouteBinding bind(@NonNull View rootView) {
-    LinearLayout llMainContent = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llMainContent);
+    LinearLayout llMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMainContent);
     if (llMainContent == null) {
       // Resolves the ID to its resource name so the exception says which view is absent.
       String missingId = rootView.getResources().getResourceName(R.id.llMainContent);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,37 +139,37 @@ public final class FragmentTrainSearchResultBinding implements ViewBinding {
     // Sixteen children are checked in order; a break leaves id on the first missing one.
     missingId: {
       id = R.id.btn_find_trains;
-      TextView btnFindTrains = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnFindTrains = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFindTrains == null) {
         break missingId;
       }
 
       id = R.id.iv_next_date_backward;
-      ImageView ivNextDateBackward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNextDateBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextDateBackward == null) {
         break missingId;
       }
 
       id = R.id.iv_next_date_forward;
-      ImageView ivNextDateForward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNextDateForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextDateForward == null) {
         break missingId;
       }
 
       id = R.id.iv_previous_date_backward;
-      ImageView ivPreviousDateBackward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreviousDateBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousDateBackward == null) {
         break missingId;
       }
 
       id = R.id.iv_previous_date_forward;
-      ImageView ivPreviousDateForward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreviousDateForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousDateForward == null) {
         break missingId;
       }
 
       id = R.id.ll_backward_date;
-      LinearLayout llBackwardDate = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBackwardDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBackwardDate == null) {
         break missingId;
       }
@@ -177,61 +177,61 @@ public final class FragmentTrainSearchResultBinding implements ViewBinding {
       // The same nested_scroll_view ID also appears in the reservation layout; each lookup
       // searches only within its own root.
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.route_info;
-      RelativeLayout routeInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout routeInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (routeInfo == null) {
         break missingId;
       }
 
       id = R.id.route_info_text;
-      TextView routeInfoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView routeInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routeInfoText == null) {
         break missingId;
       }
 
       id = R.id.rv_train;
-      RecyclerView rvTrain = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTrain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTrain == null) {
         break missingId;
       }
 
       id = R.id.sort_area;
-      LinearLayout sortArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sortArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortArea == null) {
         break missingId;
       }
 
       id = R.id.sort_icon;
-      ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date_text_backward;
-      TextView tvDateTextBackward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTextBackward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTextBackward == null) {
         break missingId;
       }
 
       id = R.id.tv_date_text_forward;
-      TextView tvDateTextForward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTextForward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTextForward == null) {
         break missingId;
       }
 
       id = R.id.tv_direction;
-      TextView tvDirection = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirection == null) {
         break missingId;
       }
 
       id = R.id.tv_queue_up;
-      TextView tvQueueUp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQueueUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQueueUp == null) {
         break missingId;
       }

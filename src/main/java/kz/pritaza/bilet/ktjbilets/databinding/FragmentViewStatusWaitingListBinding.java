@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class FragmentViewStatusWaitingListBinding implements ViewBinding {
     // The inputs are checked in order, and a break leaves id on the first missing one.
     missingId: {
       id = R.id.btn_check;
-      Button btnCheck = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCheck = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.et_identifier;
-      TextInputEditText etIdentifier = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etIdentifier = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etIdentifier == null) {
         break missingId;
       }
 
       id = R.id.et_protection_code;
-      TextInputEditText etProtectionCode = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etProtectionCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etProtectionCode == null) {
         break missingId;
       }

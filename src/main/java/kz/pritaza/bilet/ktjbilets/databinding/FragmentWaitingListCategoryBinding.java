@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class FragmentWaitingListCategoryBinding {
     // that was not found.
     missingId: {
       id = R.id.tv_apply;
-      TextView tvApply = ViewFinder.findChildViewById(rootView, R.id.tv_apply);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, R.id.tv_apply);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_from_waiting_list;
-      TextView tvBuyFromWaitingList = ViewFinder.findChildViewById(rootView, R.id.tv_buy_from_waiting_list);
+      TextView tvBuyFromWaitingList = ViewBindings.findChildViewById(rootView, R.id.tv_buy_from_waiting_list);
       if (tvBuyFromWaitingList == null) {
         break missingId;
       }
 
       id = R.id.tv_waiting_list_history;
-      TextView tvWaitingListHistory = ViewFinder.findChildViewById(rootView, R.id.tv_waiting_list_history);
+      TextView tvWaitingListHistory = ViewBindings.findChildViewById(rootView, R.id.tv_waiting_list_history);
       if (tvWaitingListHistory == null) {
         break missingId;
       }

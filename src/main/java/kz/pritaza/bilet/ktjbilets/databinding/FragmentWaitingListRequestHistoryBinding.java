@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class FragmentWaitingListRequestHistoryBinding {
     int id;
     missingId: {
       id = R.id.rv_wl_history;
-      RecyclerView rvWLHistory = ViewFinder.findChildViewById(rootView, R.id.rv_wl_history);
+      RecyclerView rvWLHistory = ViewBindings.findChildViewById(rootView, R.id.rv_wl_history);
       if (rvWLHistory == null) {
         break missingId;
       }
 
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = ViewFinder.findChildViewById(rootView, R.id.swipe_layout);
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }

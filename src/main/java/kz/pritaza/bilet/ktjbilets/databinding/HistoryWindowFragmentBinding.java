@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +89,37 @@ public final class HistoryWindowFragmentBinding {
     int id;
     missingId: {
       id = R.id.empty_layout;
-      ConstraintLayout emptyLayout = ViewFinder.findChildViewById(rootView, R.id.empty_layout);
+      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, R.id.empty_layout);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = ViewFinder.findChildViewById(rootView, R.id.empty_text);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewFinder.findChildViewById(rootView, R.id.fab);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fab_text;
-      TextView fabText = ViewFinder.findChildViewById(rootView, R.id.fab_text);
+      TextView fabText = ViewBindings.findChildViewById(rootView, R.id.fab_text);
       if (fabText == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewFinder.findChildViewById(rootView, R.id.list);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = ViewFinder.findChildViewById(rootView, R.id.swipe_layout);
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }

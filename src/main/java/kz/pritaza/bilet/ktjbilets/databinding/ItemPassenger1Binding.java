@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ItemPassenger1Binding {
       // This ID is written as a number, not through R.id; it is the same value used for tvFIO in
       // ItemPassengerBinding, so both layouts must keep that ID.
       id = 2131365218;
-      TextView tvFIO = a_2.a(rootView, id);
+      TextView tvFIO = ViewBindings.findChildViewById(rootView, id);
       if (tvFIO == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ItemPassengerBinding {
     // All three views are required; the first null one is the one named in the thrown exception.
     missingId: {
       id = R.id.tv_documentNumber;
-      TextView tvDocumentNumber = a_2.a(rootView, id);
+      TextView tvDocumentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_documentType;
-      TextView tvDocumentType = a_2.a(rootView, id);
+      TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemPassengerBinding {
       // The numeric ID is shared with ItemPassenger1Binding's tvFIO; renaming the view in one
       // layout alone breaks binding.
       id = 2131365218;
-      TextView tvFIO = a_2.a(rootView, id);
+      TextView tvFIO = ViewBindings.findChildViewById(rootView, id);
       if (tvFIO == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,49 +95,49 @@ public final class ItemTicketBinding {
     missingId: {
       id = R.id.anchor_top_right;
       // anchorTopRight is typed only as View, so any widget with this ID satisfies the binding.
-      View anchorTopRight = a_2.a(rootView, id);
+      View anchorTopRight = ViewBindings.findChildViewById(rootView, id);
       if (anchorTopRight == null) {
         break missingId;
       }
 
       id = R.id.icon_download;
-      ImageView iconDownload = a_2.a(rootView, id);
+      ImageView iconDownload = ViewBindings.findChildViewById(rootView, id);
       if (iconDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_return;
-      ImageView ivReturn = a_2.a(rootView, id);
+      ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_num;
-      LinearLayout llTicketNum = a_2.a(rootView, id);
+      LinearLayout llTicketNum = ViewBindings.findChildViewById(rootView, id);
       if (llTicketNum == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_status;
-      LinearLayout llTicketStatus = a_2.a(rootView, id);
+      LinearLayout llTicketStatus = ViewBindings.findChildViewById(rootView, id);
       if (llTicketStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_return_info;
-      TextView tvReturnInfo = a_2.a(rootView, id);
+      TextView tvReturnInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_number;
-      TextView tvTicketNumber = a_2.a(rootView, id);
+      TextView tvTicketNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_status;
-      TextView tvTicketStatus = a_2.a(rootView, id);
+      TextView tvTicketStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketStatus == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,103 +142,103 @@ public final class ItemTrainInfoBinding {
         // was last tried, so after a break it names the missing view.
         missingId: {
             id = R.id.arrival_date;
-            TextView arrivalDate = a_2.a(rootView, id);
+            TextView arrivalDate = ViewBindings.findChildViewById(rootView, id);
             if (arrivalDate == null) {
                 break missingId;
             }
 
             id = R.id.arrival_time;
-            TextView arrivalTime = a_2.a(rootView, id);
+            TextView arrivalTime = ViewBindings.findChildViewById(rootView, id);
             if (arrivalTime == null) {
                 break missingId;
             }
 
             id = R.id.departure_date;
-            TextView departureDate = a_2.a(rootView, id);
+            TextView departureDate = ViewBindings.findChildViewById(rootView, id);
             if (departureDate == null) {
                 break missingId;
             }
 
             id = R.id.departure_time;
-            TextView departureTime = a_2.a(rootView, id);
+            TextView departureTime = ViewBindings.findChildViewById(rootView, id);
             if (departureTime == null) {
                 break missingId;
             }
 
             id = R.id.electron_mark;
-            ImageView electronMark = a_2.a(rootView, id);
+            ImageView electronMark = ViewBindings.findChildViewById(rootView, id);
             if (electronMark == null) {
                 break missingId;
             }
 
             id = R.id.rv_train_type;
-            RecyclerView rvTrainType = a_2.a(rootView, id);
+            RecyclerView rvTrainType = ViewBindings.findChildViewById(rootView, id);
             if (rvTrainType == null) {
                 break missingId;
             }
 
             id = R.id.time_in_way;
-            TextView timeInWay = a_2.a(rootView, id);
+            TextView timeInWay = ViewBindings.findChildViewById(rootView, id);
             if (timeInWay == null) {
                 break missingId;
             }
 
             id = R.id.train_area_list;
-            LinearLayout trainAreaList = a_2.a(rootView, id);
+            LinearLayout trainAreaList = ViewBindings.findChildViewById(rootView, id);
             if (trainAreaList == null) {
                 break missingId;
             }
 
             id = R.id.train_area_list_item_main;
-            RelativeLayout trainAreaListItemMain = a_2.a(rootView, id);
+            RelativeLayout trainAreaListItemMain = ViewBindings.findChildViewById(rootView, id);
             if (trainAreaListItemMain == null) {
                 break missingId;
             }
 
             id = R.id.train_number;
-            TextView trainNumber = a_2.a(rootView, id);
+            TextView trainNumber = ViewBindings.findChildViewById(rootView, id);
             if (trainNumber == null) {
                 break missingId;
             }
 
             id = R.id.train_number_area;
-            LinearLayout trainNumberArea = a_2.a(rootView, id);
+            LinearLayout trainNumberArea = ViewBindings.findChildViewById(rootView, id);
             if (trainNumberArea == null) {
                 break missingId;
             }
 
             id = R.id.train_route;
-            TextView trainRoute = a_2.a(rootView, id);
+            TextView trainRoute = ViewBindings.findChildViewById(rootView, id);
             if (trainRoute == null) {
                 break missingId;
             }
 
             id = R.id.train_route_info;
-            LinearLayout trainRouteInfo = a_2.a(rootView, id);
+            LinearLayout trainRouteInfo = ViewBindings.findChildViewById(rootView, id);
             if (trainRouteInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = a_2.a(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTrainRoute;
-            TextView tvTrainRoute = a_2.a(rootView, id);
+            TextView tvTrainRoute = ViewBindings.findChildViewById(rootView, id);
             if (tvTrainRoute == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = a_2.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.view1;
-            View view1 = a_2.a(rootView, id);
+            View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

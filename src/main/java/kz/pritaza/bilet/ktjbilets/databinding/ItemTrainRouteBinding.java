@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ItemTrainRouteBinding {
         int id;
         missingId: {
             id = R.id.tvArrivalDate;
-            TextView tvArrivalDate = a_2.a(rootView, id);
+            TextView tvArrivalDate = ViewBindings.findChildViewById(rootView, id);
             if (tvArrivalDate == null) {
                 break missingId;
             }
 
             id = R.id.tvDepartureDate;
-            TextView tvDepartureDate = a_2.a(rootView, id);
+            TextView tvDepartureDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDepartureDate == null) {
                 break missingId;
             }
 
             id = R.id.tvStationName;
-            TextView tvStationName = a_2.a(rootView, id);
+            TextView tvStationName = ViewBindings.findChildViewById(rootView, id);
             if (tvStationName == null) {
                 break missingId;
             }
 
             id = R.id.tvStopTime;
-            TextView tvStopTime = a_2.a(rootView, id);
+            TextView tvStopTime = ViewBindings.findChildViewById(rootView, id);
             if (tvStopTime == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ItemTrainTypeBinding {
         int id;
         missingId: {
             id = R.id.tvPrice;
-            TextView tvPrice = a_2.a(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvTrainType;
-            TextView tvTrainType = a_2.a(rootView, id);
+            TextView tvTrainType = ViewBindings.findChildViewById(rootView, id);
             if (tvTrainType == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,32 +83,32 @@ public final class ItemWaitingListRequestHistoryBinding {
         int id;
         missingId: {
             id = R.id.btnCancelRequest;
-            Button btnCancelRequest = a_2.a(rootView, id);
+            Button btnCancelRequest = ViewBindings.findChildViewById(rootView, id);
             if (btnCancelRequest == null) {
                 break missingId;
             }
 
             id = R.id.tvPeriod;
-            TextView tvPeriod = a_2.a(rootView, id);
+            TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvPeriod == null) {
                 break missingId;
             }
 
             id = R.id.tvRoute;
-            TextView tvRoute = a_2.a(rootView, id);
+            TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
             if (tvRoute == null) {
                 break missingId;
             }
 
             id = R.id.tvStatus;
-            TextView tvStatus = a_2.a(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             // The only snake_case id in this layout; the field name viewContainer differs from it.
             id = R.id.view_container;
-            LinearLayout viewContainer = a_2.a(rootView, id);
+            LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewContainer == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class LayoutEmptyDataBinding {
         int id;
         missingId: {
             id = R.id.empty_data_image;
-            ImageView emptyDataImage = a_2.a(rootView, id);
+            ImageView emptyDataImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyDataImage == null) {
                 break missingId;
             }
 
             id = R.id.empty_data_message;
-            TextView emptyDataMessage = a_2.a(rootView, id);
+            TextView emptyDataMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyDataMessage == null) {
                 break missingId;
             }
 
             id = R.id.empty_data_title;
-            TextView emptyDataTitle = a_2.a(rootView, id);
+            TextView emptyDataTitle = ViewBindings.findChildViewById(rootView, id);
             if (emptyDataTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class LayoutPassengerBodyBinding {
         int id;
         missingId: {
             id = R.id.passengerList;
-            RecyclerView passengerList = a_2.a(rootView, id);
+            RecyclerView passengerList = ViewBindings.findChildViewById(rootView, id);
             if (passengerList == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = a_2.a(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

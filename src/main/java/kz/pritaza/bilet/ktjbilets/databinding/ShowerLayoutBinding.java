@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,12 +32,12 @@ public final class ShowerLayoutBinding {
      */
     public static ShowerLayoutBinding bind(View view) {
         int id = R.id.cell_image_view;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.cell_image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cell_image_view);
         if (imageView != null) {
             // id is moved forward only after the image view is found, so a missing frame reports
             // the child ID.
             id = R.id.child;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.child);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.child);
             if (frameLayout != null) {
                 return new ShowerLayoutBinding((RelativeLayout) view, imageView, frameLayout);
             }

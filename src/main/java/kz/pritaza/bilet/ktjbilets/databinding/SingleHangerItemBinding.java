@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +31,10 @@ public final class SingleHangerItemBinding {
      */
     public static SingleHangerItemBinding bind(View view) {
         int id = R.id.cell_image_view;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.cell_image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cell_image_view);
         if (imageView != null) {
             id = R.id.child;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.child);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.child);
             if (frameLayout != null) {
                 return new SingleHangerItemBinding((RelativeLayout) view, imageView, frameLayout);
             }

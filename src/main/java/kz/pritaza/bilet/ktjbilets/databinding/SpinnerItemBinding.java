@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class SpinnerItemBinding {
     }
 
     public static SpinnerItemBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
         if (textView != null) {
             return new SpinnerItemBinding((FrameLayout) view, textView);
         }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +27,9 @@ public final class SwitchViewBinding {
 
     public static SwitchViewBinding bind(View view) {
         int id = R.id.check_box;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.check_box);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
         if (checkBox != null) {
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
                 return new SwitchViewBinding(view, checkBox, imageView);
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,10 +28,10 @@ public final class TabFragmentBinding {
     public static TabFragmentBinding bind(View view) {
         // The reported id follows the lookup: tab_btn until the button is found, then tab_text.
         int id = R.id.tab_btn;
-        Button button = (Button) ViewFinder.findChildViewById(view, R.id.tab_btn);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.tab_btn);
         if (button != null) {
             id = R.id.tab_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tab_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tab_text);
             if (textView != null) {
                 return new TabFragmentBinding((LinearLayout) view, button, textView);
             }

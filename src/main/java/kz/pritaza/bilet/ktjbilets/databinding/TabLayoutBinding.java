@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,10 +29,10 @@ public final class TabLayoutBinding {
         int id = R.id.image_view;
         // The icon is checked before the label, so when both are missing the error names
         // image_view.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
         if (imageView != null) {
             id = R.id.text_view;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text_view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
             if (textView != null) {
                 return new TabLayoutBinding((LinearLayout) view, imageView, textView);
             }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ public final class TableItemBinding {
 
     public static TableItemBinding bind(View view) {
         // Only the image child is checked; the root type is checked only by the cast below.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.cell_image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cell_image_view);
         if (imageView != null) {
             return new TableItemBinding((RelativeLayout) view, imageView);
         }

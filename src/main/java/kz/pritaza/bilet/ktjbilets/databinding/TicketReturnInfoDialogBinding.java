@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,16 +57,16 @@ public final class TicketReturnInfoDialogBinding {
         // id always tracks the view being checked, so the exception names the first absent view in
         // this order: btn_return, tv_return_sum, tv_return_type, tv_till_depart.
         int id = R.id.btn_return;
-        Button btnReturn = (Button) a_2.a(rootView, R.id.btn_return);
+        Button btnReturn = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_return);
         if (btnReturn != null) {
             id = R.id.tv_return_sum;
-            TextView tvReturnSum = (TextView) a_2.a(rootView, R.id.tv_return_sum);
+            TextView tvReturnSum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_return_sum);
             if (tvReturnSum != null) {
                 id = R.id.tv_return_type;
-                TextView tvReturnType = (TextView) a_2.a(rootView, R.id.tv_return_type);
+                TextView tvReturnType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_return_type);
                 if (tvReturnType != null) {
                     id = R.id.tv_till_depart;
-                    TextView tvTillDepart = (TextView) a_2.a(rootView, R.id.tv_till_depart);
+                    TextView tvTillDepart = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_till_depart);
                     if (tvTillDepart != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
                         return new TicketReturnInfoDialogBinding((LinearLayout) rootView, btnReturn, tvReturnSum, tvReturnType, tvTillDepart);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,10 +51,10 @@ public final class ToiletLayoutBinding {
         // The lookup order decides which ID is reported when both are absent. cellImageView is
         // checked first, then child.
         int id = R.id.cellImageView;
-        ImageView cellImageView = (ImageView) a_2.a(rootView, R.id.cellImageView);
+        ImageView cellImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cellImageView);
         if (cellImageView != null) {
             id = R.id.child;
-            FrameLayout child = (FrameLayout) a_2.a(rootView, R.id.child);
+            FrameLayout child = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.child);
             if (child != null) {
                 return new ToiletLayoutBinding((RelativeLayout) rootView, cellImageView, child);
             }

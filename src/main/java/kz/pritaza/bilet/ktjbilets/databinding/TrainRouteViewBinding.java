@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +52,10 @@ public final class TrainRouteViewBinding {
     public static TrainRouteViewBinding bind(View rootView) {
         // If both views are absent, the message names rv_train_route, the first one checked.
         int id = R.id.rv_train_route;
-        RecyclerView rvTrainRoute = (RecyclerView) a_2.a(rootView, R.id.rv_train_route);
+        RecyclerView rvTrainRoute = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_train_route);
         if (rvTrainRoute != null) {
             id = R.id.tv_route_title;
-            TextView tvRouteTitle = (TextView) a_2.a(rootView, R.id.tv_route_title);
+            TextView tvRouteTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_route_title);
             if (tvRouteTitle != null) {
                 // The cast requires a LinearLayout root; any other root type throws
                 // ClassCastException here.

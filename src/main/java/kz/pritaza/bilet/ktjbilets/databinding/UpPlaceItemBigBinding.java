@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +50,10 @@ public final class UpPlaceItemBigBinding {
         // If child and placeNumber are both absent, the reported ID is child, since it is checked
         // first.
         int id = R.id.child;
-        RelativeLayout child = (RelativeLayout) a_2.a(rootView, R.id.child);
+        RelativeLayout child = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.child);
         if (child != null) {
             id = R.id.placeNumber;
-            TextView placeNumber = (TextView) a_2.a(rootView, R.id.placeNumber);
+            TextView placeNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.placeNumber);
             if (placeNumber != null) {
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.
                 return new UpPlaceItemBigBinding((RelativeLayout) rootView, child, placeNumber);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,19 +55,19 @@ public final class UpPlaceItemBigFreeBinding {
 
     public static UpPlaceItemBigFreeBinding bind(View rootView) {
         int id = R.id.child;
-        RelativeLayout child = (RelativeLayout) a_2.a(rootView, R.id.child);
+        RelativeLayout child = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.child);
         if (child != null) {
             id = R.id.mark;
-            TextView mark = (TextView) a_2.a(rootView, R.id.mark);
+            TextView mark = (TextView) ViewBindings.findChildViewById(rootView, R.id.mark);
             if (mark != null) {
                 // The root is cast only after child and mark are found. A missing view is
                 // therefore reported before a wrong root type can throw ClassCastException.
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
                 id = R.id.placeNumber;
-                TextView placeNumber = (TextView) a_2.a(rootView, R.id.placeNumber);
+                TextView placeNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.placeNumber);
                 if (placeNumber != null) {
                     id = R.id.price;
-                    TextView price = (TextView) a_2.a(rootView, R.id.price);
+                    TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
                     if (price != null) {
                         // relativeLayout is passed twice, once as rootView and once as parent.
                         return new UpPlaceItemBigFreeBinding(relativeLayout, child, mark, relativeLayout, placeNumber, price);

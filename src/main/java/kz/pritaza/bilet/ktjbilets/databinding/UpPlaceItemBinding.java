@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +49,10 @@ public final class UpPlaceItemBinding {
     public static UpPlaceItemBinding bind(View rootView) {
         // child is checked before placeNumber, so child is the ID named when both are absent.
         int id = R.id.child;
-        RelativeLayout child = (RelativeLayout) a_2.a(rootView, R.id.child);
+        RelativeLayout child = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.child);
         if (child != null) {
             id = R.id.placeNumber;
-            TextView placeNumber = (TextView) a_2.a(rootView, R.id.placeNumber);
+            TextView placeNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.placeNumber);
             if (placeNumber != null) {
                 // Throws ClassCastException unless the layout root is a RelativeLayout.
                 return new UpPlaceItemBinding((RelativeLayout) rootView, child, placeNumber);

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,18 +53,18 @@ public final class UpPlaceItemFreeBinding {
 
     public static UpPlaceItemFreeBinding bind(View rootView) {
         int id = R.id.child;
-        RelativeLayout child = (RelativeLayout) a_2.a(rootView, R.id.child);
+        RelativeLayout child = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.child);
         if (child != null) {
             id = R.id.mark;
             // mark is cast to LinearLayout here, unlike the TextView mark in
             // UpPlaceItemBigFreeBinding. The layout must use a LinearLayout for it.
-            LinearLayout mark = (LinearLayout) a_2.a(rootView, R.id.mark);
+            LinearLayout mark = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mark);
             if (mark != null) {
                 // The root is cast after child and mark are found but before placeNumber is
                 // checked.
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
                 id = R.id.placeNumber;
-                TextView placeNumber = (TextView) a_2.a(rootView, R.id.placeNumber);
+                TextView placeNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.placeNumber);
                 if (placeNumber != null) {
                     return new UpPlaceItemFreeBinding(relativeLayout, child, mark, relativeLayout, placeNumber);
                 }

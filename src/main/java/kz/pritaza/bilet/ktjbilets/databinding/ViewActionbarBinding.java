@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +53,13 @@ public final class ViewActionbarBinding {
         // Checks run in the order title, left, right. The exception names the first of these that
         // is absent.
         int id = R.id.view_actionbar_title;
-        TextView viewActionbarTitle = (TextView) a_2.a(rootView, R.id.view_actionbar_title);
+        TextView viewActionbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_actionbar_title);
         if (viewActionbarTitle != null) {
             id = R.id.view_left;
-            Button viewLeft = (Button) a_2.a(rootView, R.id.view_left);
+            Button viewLeft = (Button) ViewBindings.findChildViewById(rootView, R.id.view_left);
             if (viewLeft != null) {
                 id = R.id.view_right;
-                Button viewRight = (Button) a_2.a(rootView, R.id.view_right);
+                Button viewRight = (Button) ViewBindings.findChildViewById(rootView, R.id.view_right);
                 if (viewRight != null) {
                     // Throws ClassCastException if the layout root is not a RelativeLayout.
                     return new ViewActionbarBinding((RelativeLayout) rootView, viewActionbarTitle, viewLeft, viewRight);

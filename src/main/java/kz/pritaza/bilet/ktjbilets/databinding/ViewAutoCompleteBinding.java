@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,13 +57,13 @@ public final class ViewAutoCompleteBinding {
         int id = R.id.autocomplete;
         // The view under this ID must be an AutoCompleteTextView or a subclass, otherwise the cast
         // throws.
-        AutoCompleteTextView autocomplete = (AutoCompleteTextView) a_2.a(rootView, R.id.autocomplete);
+        AutoCompleteTextView autocomplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.autocomplete);
         if (autocomplete != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) a_2.a(rootView, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon != null) {
                 id = R.id.label_text;
-                TextView labelText = (TextView) a_2.a(rootView, R.id.label_text);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text);
                 if (labelText != null) {
                     return new ViewAutoCompleteBinding((RelativeLayout) rootView, autocomplete, icon, labelText);
                 }

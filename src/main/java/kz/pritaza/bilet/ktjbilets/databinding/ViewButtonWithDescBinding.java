@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,12 +51,12 @@ public final class ViewButtonWithDescBinding {
     public static ViewButtonWithDescBinding bind(View rootView) {
         // label is checked first, so it is the ID reported when both views are absent.
         int id = R.id.label;
-        TextView label = (TextView) a_2.a(rootView, R.id.label);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
         if (label != null) {
             id = R.id.labelDescription;
             // labelDescription must be an AppCompatTextView or a subclass; a plain TextView fails
             // this cast.
-            AppCompatTextView labelDescription = (AppCompatTextView) a_2.a(rootView, R.id.labelDescription);
+            AppCompatTextView labelDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.labelDescription);
             if (labelDescription != null) {
                 return new ViewButtonWithDescBinding((RelativeLayout) rootView, label, labelDescription);
             }

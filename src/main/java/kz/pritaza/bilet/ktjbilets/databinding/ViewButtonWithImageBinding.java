@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +50,10 @@ public final class ViewButtonWithImageBinding {
     public static ViewButtonWithImageBinding bind(View rootView) {
         // iv is checked before label, so it is the ID named when both are absent.
         int id = R.id.iv;
-        ImageView iv = (ImageView) a_2.a(rootView, R.id.iv);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
         if (iv != null) {
             id = R.id.label;
-            TextView label = (TextView) a_2.a(rootView, R.id.label);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label != null) {
                 // Throws ClassCastException unless the layout root is a RelativeLayout.
                 return new ViewButtonWithImageBinding((RelativeLayout) rootView, iv, label);

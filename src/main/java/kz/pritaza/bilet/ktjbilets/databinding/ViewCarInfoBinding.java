@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,80 +125,80 @@ public final class ViewCarInfoBinding {
     // only the first missing view is named in the error.
     missingId: {
       id = R.id.car_area_item;
-      LinearLayout carAreaItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout carAreaItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carAreaItem == null) {
         break missingId;
       }
 
       id = R.id.car_info;
-      LinearLayout carInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout carInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carInfo == null) {
         break missingId;
       }
 
       id = R.id.car_info_left;
-      LinearLayout carInfoLeft = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout carInfoLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carInfoLeft == null) {
         break missingId;
       }
 
       id = R.id.car_number;
-      TextView carNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carNumber == null) {
         break missingId;
       }
 
       id = R.id.car_owner;
-      TextView carOwner = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carOwner == null) {
         break missingId;
       }
 
       id = R.id.car_sign;
-      TextView carSign = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carSign == null) {
         break missingId;
       }
 
       id = R.id.car_type_code;
-      TextView carTypeCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypeCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypeCode == null) {
         break missingId;
       }
 
       id = R.id.car_type_label;
-      TextView carTypeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.car_type_price;
-      TextView carTypePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypePrice == null) {
         break missingId;
       }
 
       id = R.id.extra_service_area;
-      LinearLayout extraServiceArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout extraServiceArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraServiceArea == null) {
         break missingId;
       }
 
       id = R.id.place_area_list;
-      LinearLayout placeAreaList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout placeAreaList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeAreaList == null) {
         break missingId;
       }
 
       id = R.id.train_number_area;
-      RelativeLayout trainNumberArea = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout trainNumberArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (trainNumberArea == null) {
         break missingId;
       }
 
       // This child is typed only as View, so no cast is needed and any view class is accepted.
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

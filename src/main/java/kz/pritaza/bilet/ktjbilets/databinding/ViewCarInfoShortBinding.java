@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,37 +90,37 @@ public final class ViewCarInfoShortBinding {
     int id;
     missingId: {
       id = R.id.car_area_item;
-      LinearLayout carAreaItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout carAreaItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carAreaItem == null) {
         break missingId;
       }
 
       id = R.id.car_number;
-      TextView carNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carNumber == null) {
         break missingId;
       }
 
       id = R.id.car_type_code;
-      TextView carTypeCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypeCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypeCode == null) {
         break missingId;
       }
 
       id = R.id.car_type_label;
-      TextView carTypeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.car_type_price;
-      TextView carTypePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypePrice == null) {
         break missingId;
       }
 
       id = R.id.place_area_list;
-      LinearLayout placeAreaList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout placeAreaList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeAreaList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class ViewCarTypeInfoBinding {
     int id;
     missingId: {
       id = R.id.car_type_count;
-      TextView carTypeCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypeCount == null) {
         break missingId;
       }
 
       id = R.id.car_type_info;
-      TextView carTypeInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carTypeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carTypeInfo == null) {
         break missingId;
       }

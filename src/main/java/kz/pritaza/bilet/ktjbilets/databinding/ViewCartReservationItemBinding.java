@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.view.CartFooterView;
 import kz.pritaza.bilet.ktjbilets.view.CartHeaderView;
-import kz.pritaza.bilet.ktjbilets.view.CartTimelineView;
+import kz.pritaza.bilet.ktjbilets.view.BasketTimeLineView;
 
 /**
  * Binding for a cart reservation item; three of its four children are custom cart views, so the
@@ -31,14 +31,14 @@ public final class ViewCartReservationItemBinding {
   public final LinearLayout cartRouteArea;
 
   @NonNull
-  public final CartTimelineView cartTimeline;
+  public final BasketTimeLineView cartTimeline;
 
   @NonNull
   private final RelativeLayout rootView;
 
   private ViewCartReservationItemBinding(@NonNull RelativeLayout rootView,
       @NonNull CartFooterView cartFooter, @NonNull CartHeaderView cartHeader,
-      @NonNull LinearLayout cartRouteArea, @NonNull CartTimelineView cartTimeline) {
+      @NonNull LinearLayout cartRouteArea, @NonNull BasketTimeLineView cartTimeline) {
     this.rootView = rootView;
     this.cartFooter = cartFooter;
     this.cartHeader = cartHeader;
@@ -84,25 +84,25 @@ public final class ViewCartReservationItemBinding {
       id = R.id.cart_footer;
       // The cast throws ClassCastException rather than the missing-view error if the id exists but
       // belongs to another view class.
-      CartFooterView cartFooter = (CartFooterView) ViewFinder.findChildViewById(rootView, id);
+      CartFooterView cartFooter = (CartFooterView) ViewBindings.findChildViewById(rootView, id);
       if (cartFooter == null) {
         break missingId;
       }
 
       id = R.id.cart_header;
-      CartHeaderView cartHeader = (CartHeaderView) ViewFinder.findChildViewById(rootView, id);
+      CartHeaderView cartHeader = (CartHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (cartHeader == null) {
         break missingId;
       }
 
       id = R.id.cart_route_area;
-      LinearLayout cartRouteArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cartRouteArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartRouteArea == null) {
         break missingId;
       }
 
       id = R.id.cart_timeline;
-      CartTimelineView cartTimeline = (CartTimelineView) ViewFinder.findChildViewById(rootView, id);
+      BasketTimeLineView cartTimeline = (BasketTimeLineView) ViewBindings.findChildViewById(rootView, id);
       if (cartTimeline == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class ViewContactsBinding {
     int id;
     missingId: {
       id = R.id.email;
-      FormInputView email = (FormInputView) ViewFinder.findChildViewById(rootView, id);
+      FormInputView email = (FormInputView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.layout_emails;
-      LinearLayout layoutEmails = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEmails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmails == null) {
         break missingId;
       }
 
       id = R.id.layout_phones;
-      LinearLayout layoutPhones = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPhones = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhones == null) {
         break missingId;
       }
 
       id = R.id.profile_phone;
-      FormInputView profilePhone = (FormInputView) ViewFinder.findChildViewById(rootView, id);
+      FormInputView profilePhone = (FormInputView) ViewBindings.findChildViewById(rootView, id);
       if (profilePhone == null) {
         break missingId;
       }

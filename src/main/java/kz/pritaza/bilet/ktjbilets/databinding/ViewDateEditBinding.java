@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +70,13 @@ public final class ViewDateEditBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

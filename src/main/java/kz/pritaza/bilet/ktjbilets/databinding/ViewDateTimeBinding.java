@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,43 +110,43 @@ public final class ViewDateTimeBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.main_date_0;
-      TextView mainDate0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mainDate0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainDate0 == null) {
         break missingId;
       }
 
       id = R.id.main_date_1;
-      TextView mainDate1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mainDate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainDate1 == null) {
         break missingId;
       }
 
       id = R.id.main_time_0;
-      TextView mainTime0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mainTime0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTime0 == null) {
         break missingId;
       }
 
       id = R.id.main_time_1;
-      TextView mainTime1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mainTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTime1 == null) {
         break missingId;
       }
 
       id = R.id.main_time_icon_0;
-      ImageView mainTimeIcon0 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mainTimeIcon0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainTimeIcon0 == null) {
         break missingId;
       }
 
       id = R.id.main_time_icon_1;
-      ImageView mainTimeIcon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mainTimeIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainTimeIcon1 == null) {
         break missingId;
       }
@@ -155,26 +155,26 @@ public final class ViewDateTimeBinding {
       // The cast needs an AppCompatTextView or a subclass of it; a plain TextView under this id
       // throws ClassCastException.
       AppCompatTextView mainTimezone0 =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTimezone0 == null) {
         break missingId;
       }
 
       id = R.id.main_timezone_1;
       AppCompatTextView mainTimezone1 =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTimezone1 == null) {
         break missingId;
       }
 
       id = R.id.timezone_layout_0;
-      LinearLayout timezoneLayout0 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timezoneLayout0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayout0 == null) {
         break missingId;
       }
 
       id = R.id.timezone_layout_1;
-      LinearLayout timezoneLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timezoneLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayout1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,61 +107,61 @@ public final class ViewOrderHistoryItemBinding {
     // error.
     missingId: {
       id = R.id.btnPay;
-      Button btnPay = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.costArea;
-      LinearLayout costArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout costArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (costArea == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.orderNumber;
-      TextView orderNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
       id = R.id.orderNumberLabel;
-      TextView orderNumberLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.routeArea;
-      LinearLayout routeArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout routeArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (routeArea == null) {
         break missingId;
       }
 
       id = R.id.separator1;
-      View separator1 = ViewFinder.findChildViewById(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.totalAmount;
-      TextView totalAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvRefundOnlyInCash;
-      TextView tvRefundOnlyInCash = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRefundOnlyInCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundOnlyInCash == null) {
         break missingId;
       }
 
       id = R.id.tvTimeExpire;
-      TextView tvTimeExpire = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeExpire == null) {
         break missingId;
       }

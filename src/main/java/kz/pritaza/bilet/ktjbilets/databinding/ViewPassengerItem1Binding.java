@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ViewPassengerItem1Binding {
     // Lookups run in order and stop at the first missing view, which the error then names.
     missingId: {
       id = R.id.docNumber;
-      TextView docNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView docNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docNumber == null) {
         break missingId;
       }
 
       id = R.id.viewFullName;
-      TextView viewFullName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class ViewPassengerItemBinding {
     // Each lookup assigns id before searching so a failure reports the view that was not found.
     missingId: {
       id = R.id.actionArea;
-      LinearLayout actionArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionArea == null) {
         break missingId;
       }
 
       id = R.id.discountView;
-      TextView discountView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView discountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountView == null) {
         break missingId;
       }
 
       id = R.id.passengerDeleteBtn;
-      ImageButton passengerDeleteBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton passengerDeleteBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (passengerDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.passengerEditBtn;
-      ImageButton passengerEditBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton passengerEditBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (passengerEditBtn == null) {
         break missingId;
       }
 
       id = R.id.viewBirthDate;
-      TextView viewBirthDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewBirthDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewBirthDate == null) {
         break missingId;
       }
 
       id = R.id.viewFullName;
-      TextView viewFullName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullName == null) {
         break missingId;
       }
 
       id = R.id.viewNickName;
-      TextView viewNickName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewNickName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,14 +65,14 @@ public final class ViewPassengerPageBinding {
     // Stops at the first absent view; the list is checked before the refresh layout.
     missingId: {
       id = R.id.passengerList;
-      RecyclerView passengerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView passengerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (passengerList == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ViewRequestHistoryItemBinding {
     // Lookups stop at the first missing view, which id then identifies.
     missingId: {
       id = R.id.viewArriv;
-      TextView viewArriv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewArriv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewArriv == null) {
         break missingId;
       }
 
       id = R.id.viewDep;
-      TextView viewDep = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewDep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDep == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,62 +123,62 @@ public final class ViewReservationDateTimeBinding {
     // Lookups run in field order and the first null leaves the block with id set to that view.
     missingId: {
       id = R.id.dateArrival;
-      TextView dateArrival = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateArrival = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateArrival == null) {
         break missingId;
       }
 
       id = R.id.dateDeparture;
-      TextView dateDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDeparture == null) {
         break missingId;
       }
 
       id = R.id.leftSeparator;
       // The separators are kept as plain View, so no cast can fail for them.
-      View leftSeparator = ViewFinder.findChildViewById(rootView, id);
+      View leftSeparator = ViewBindings.findChildViewById(rootView, id);
       if (leftSeparator == null) {
         break missingId;
       }
 
       id = R.id.rightSeparator;
-      View rightSeparator = ViewFinder.findChildViewById(rootView, id);
+      View rightSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rightSeparator == null) {
         break missingId;
       }
 
       id = R.id.timeArrival;
-      TextView timeArrival = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeArrival = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeArrival == null) {
         break missingId;
       }
 
       id = R.id.timeDeparture;
-      TextView timeDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeDeparture == null) {
         break missingId;
       }
 
       id = R.id.timeIconArrival;
-      ImageView timeIconArrival = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView timeIconArrival = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIconArrival == null) {
         break missingId;
       }
 
       id = R.id.timeIconDeparture;
-      ImageView timeIconDeparture = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView timeIconDeparture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIconDeparture == null) {
         break missingId;
       }
 
       id = R.id.timeInWay;
-      TextView timeInWay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeInWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeInWay == null) {
         break missingId;
       }
 
       id = R.id.timeInWayTitle;
-      TextView timeInWayTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeInWayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeInWayTitle == null) {
         break missingId;
       }
@@ -186,28 +186,28 @@ public final class ViewReservationDateTimeBinding {
       id = R.id.timezoneArrival;
       // Cast to AppCompatTextView, so the layout must produce that type or a subclass here.
       AppCompatTextView timezoneArrival =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneArrival == null) {
         break missingId;
       }
 
       id = R.id.timezoneDeparture;
       AppCompatTextView timezoneDeparture =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneDeparture == null) {
         break missingId;
       }
 
       id = R.id.timezoneLayoutArrival;
       LinearLayout timezoneLayoutArrival =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayoutArrival == null) {
         break missingId;
       }
 
       id = R.id.timezoneLayoutDeparture;
       LinearLayout timezoneLayoutDeparture =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayoutDeparture == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,13 +61,13 @@ public final class ViewSchadulerDateBinding {
     // Stops at the first missing label so the error names it.
     missingId: {
       id = R.id.labelDate;
-      TextView labelDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
       id = R.id.labelPrice;
-      TextView labelPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPrice == null) {
         break missingId;
       }

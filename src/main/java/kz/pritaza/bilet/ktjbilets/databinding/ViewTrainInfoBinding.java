@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,86 +113,86 @@ public final class ViewTrainInfoBinding {
     // only way a binding is returned.
     missingId: {
       id = R.id.arrival_date;
-      TextView arrivalDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView arrivalDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
       id = R.id.arrival_time;
-      TextView arrivalTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView arrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrivalTime == null) {
         break missingId;
       }
 
       id = R.id.departure_date;
-      TextView departureDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView departureDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
       id = R.id.departure_time;
-      TextView departureTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView departureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (departureTime == null) {
         break missingId;
       }
 
       id = R.id.electron_mark;
-      ImageView electronMark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView electronMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (electronMark == null) {
         break missingId;
       }
 
       id = R.id.time_in_way;
-      TextView timeInWay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeInWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeInWay == null) {
         break missingId;
       }
 
       id = R.id.train_area_list;
-      LinearLayout trainAreaList = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout trainAreaList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trainAreaList == null) {
         break missingId;
       }
 
       id = R.id.train_area_list_item_main;
       RelativeLayout trainAreaListItemMain =
-          (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (trainAreaListItemMain == null) {
         break missingId;
       }
 
       id = R.id.train_label;
-      TextView trainLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView trainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trainLabel == null) {
         break missingId;
       }
 
       id = R.id.train_number;
-      TextView trainNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView trainNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trainNumber == null) {
         break missingId;
       }
 
       id = R.id.train_number_area;
-      LinearLayout trainNumberArea = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout trainNumberArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trainNumberArea == null) {
         break missingId;
       }
 
       id = R.id.train_route;
-      TextView trainRoute = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView trainRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trainRoute == null) {
         break missingId;
       }
 
       id = R.id.train_route_info;
-      LinearLayout trainRouteInfo = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout trainRouteInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trainRouteInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class ViewTrainInfoBinding {
       // view and view1 are kept as plain View, so any widget type under these ids passes the
       // lookup.
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ChildViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class ViewWagonSelectorItemBinding {
     int id;
     missingId: {
       id = R.id.wagon_number;
-      TextView wagonNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView wagonNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wagonNumber == null) {
         break missingId;
       }

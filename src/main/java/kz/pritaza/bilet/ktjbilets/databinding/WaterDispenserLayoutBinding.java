@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,13 +57,13 @@ public final class WaterDispenserLayoutBinding {
     int id;
     missingId: {
       id = R.id.cell_image_view;
-      ImageView cellImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView cellImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cellImageView == null) {
         break missingId;
       }
 
       id = R.id.child;
-      FrameLayout child = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout child = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import K1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class WebviewFragmentDialogBinding {
     int id;
     missingId: {
       id = R.id.tvRulesContent;
-      TextView tvRulesContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRulesContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRulesContent == null) {
         break missingId;
       }

@@ -78,6 +78,13 @@ public final class BasketTimeLineView extends ConstraintLayout {
     textView.setTextColor(getContext().getResources().getColor(colorRes));
   }
   
+  /**
+   * The cart's name for setState.
+   */
+  public final void initValue(OrderStatusEnum state) {
+    setState(state);
+  }
+  
   public final OrderStatusEnum getState() {
     return this.status;
   }

@@ -3,7 +3,7 @@ package kz.pritaza.bilet.ktjbilets.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 public class MaterialDrawableUtils {
 
@@ -11,7 +11,7 @@ public class MaterialDrawableUtils {
      * Builds a drawable for the given icon name tinted with color, using the fluent builder of the
      * icon library.
      */
-    public static Drawable getToolbarDrawable(Context context, a_2.b_2 name, int color) {
-        return a_2.k(context).e(name).c(color).j().a();
+    public static Drawable getToolbarDrawable(Context context, MaterialDrawableBuilder.IconValue name, int color) {
+        return MaterialDrawableBuilder.with(context).setIcon(name).setColor(color).setToActionbarSize().build();
     }
 }

@@ -19,7 +19,7 @@ public class SnappyRecyclerView extends RecyclerView {
         // The cast fails with ClassCastException if a different layout manager is set, and a
         // missing manager gives a NullPointerException.
         LinearLayoutManager layoutManager = ((LinearLayoutManager)getLayoutManager());
-        return layoutManager.e2();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     public SnappyRecyclerView(Context context, AttributeSet attrs) {
