@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -50,7 +50,7 @@ public abstract class FragmentWaitingListOrderInfoBinding extends ViewDataBindin
   /**
    * Holds the last value passed to setResponseInfo; null until one is set.
    */
-  protected k_2 mResponseInfo;
+  protected ObservableField mResponseInfo;
 
   protected FragmentWaitingListOrderInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnCancelRequest, Button btnConfirm,
@@ -67,25 +67,25 @@ public abstract class FragmentWaitingListOrderInfoBinding extends ViewDataBindin
     this.tvReservation = tvReservation;
   }
 
-  public abstract void setResponseInfo(@Nullable k_2 responseInfo);
+  public abstract void setResponseInfo(@Nullable ObservableField responseInfo);
 
   @Nullable
-  public k_2 getResponseInfo() {
+  public ObservableField getResponseInfo() {
     return mResponseInfo;
   }
 
   @NonNull
   public static FragmentWaitingListOrderInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // g_2.g() is called before delegating; the deprecated overloads below skip it, so callers
+    // DataBindingUtil.getDefaultComponent() is called before delegating; the deprecated overloads below skip it, so callers
     // going through them directly do not get that call.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentWaitingListOrderInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -106,7 +106,7 @@ public abstract class FragmentWaitingListOrderInfoBinding extends ViewDataBindin
   }
 
   public static FragmentWaitingListOrderInfoBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

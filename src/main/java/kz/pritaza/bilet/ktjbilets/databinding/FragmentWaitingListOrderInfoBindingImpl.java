@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -156,7 +156,7 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
         boolean variableSet = true;
         // 27 is the variable id this binding accepts; any other id is reported back as not set.
         if (27 == variableId) {
-            setResponseInfo((androidx.databinding.k_2) variable);
+            setResponseInfo((androidx.databinding.ObservableField) variable);
         }
         else {
             variableSet = false;
@@ -164,7 +164,7 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
             return variableSet;
     }
 
-    public void setResponseInfo(@Nullable androidx.databinding.k_2 ResponseInfo) {
+    public void setResponseInfo(@Nullable androidx.databinding.ObservableField ResponseInfo) {
         // Registers the holder in local field 0 so later changes to it reach onFieldChange; the
         // previous holder's registration is replaced.
         updateRegistration(0, ResponseInfo);
@@ -181,7 +181,7 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeResponseInfo((androidx.databinding.k_2) object, fieldId);
+                return onChangeResponseInfo((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
      * Only a whole-object change, BR._all, marks the binding dirty; notifications for single
      * properties return false and are ignored.
      */
-    private boolean onChangeResponseInfo(androidx.databinding.k_2 ResponseInfo, int fieldId) {
+    private boolean onChangeResponseInfo(androidx.databinding.ObservableField ResponseInfo, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -210,7 +210,7 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2 responseInfo = mResponseInfo;
+        androidx.databinding.ObservableField responseInfo = mResponseInfo;
         java.lang.String responseInfoGetDepartureDateFrom = null;
         java.lang.Integer responseInfoBookingBookedSeatsCount = null;
         kz.pritaza.bilet.ktjbilets.models.waiting_list.RequestStatus responseInfoStatus = null;
@@ -257,7 +257,7 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
                 // cleared rather than keeping old text.
                 if (responseInfo != null) {
                     // read responseInfo.get()
-                    responseInfoGet = ((kz.pritaza.bilet.ktjbilets.models.waiting_list.WLInfoResponse) responseInfo.a());
+                    responseInfoGet = ((kz.pritaza.bilet.ktjbilets.models.waiting_list.WLInfoResponse) responseInfo.get());
                 }
 
 
@@ -368,24 +368,24 @@ public class FragmentWaitingListOrderInfoBindingImpl extends FragmentWaitingList
         // All views are written in one pass from the values computed above.
         if ((dirtyFlags & 0x3L) != 0) {
             this.layoutReservation.setVisibility(responseInfoBookingNullInt8Int0);
-            TextBindingAdapter.setText(this.mboundView1, responseInfoIdentity);
-            TextBindingAdapter.setText(this.mboundView10, responseInfoCarTypeDescString);
-            TextBindingAdapter.setText(this.mboundView12, responseInfoBookingBookedSeatsCountToString);
-            TextBindingAdapter.setText(this.mboundView13, responseInfoBookingTrainNumber);
-            TextBindingAdapter.setText(this.mboundView14, responseInfoBookingDepartureDateTimeFormatted);
-            TextBindingAdapter.setText(this.mboundView15, responseInfoBookingDepartureStationName);
-            TextBindingAdapter.setText(this.mboundView16, responseInfoBookingArrivalStationName);
-            TextBindingAdapter.setText(this.mboundView17, responseInfoBookingArrivalTimestampFormatted);
-            TextBindingAdapter.setText(this.mboundView2, responseInfoProtectionCode);
-            TextBindingAdapter.setText(this.mboundView3, responseInfoStatusStatusString);
+            TextViewBindingAdapter.setText(this.mboundView1, responseInfoIdentity);
+            TextViewBindingAdapter.setText(this.mboundView10, responseInfoCarTypeDescString);
+            TextViewBindingAdapter.setText(this.mboundView12, responseInfoBookingBookedSeatsCountToString);
+            TextViewBindingAdapter.setText(this.mboundView13, responseInfoBookingTrainNumber);
+            TextViewBindingAdapter.setText(this.mboundView14, responseInfoBookingDepartureDateTimeFormatted);
+            TextViewBindingAdapter.setText(this.mboundView15, responseInfoBookingDepartureStationName);
+            TextViewBindingAdapter.setText(this.mboundView16, responseInfoBookingArrivalStationName);
+            TextViewBindingAdapter.setText(this.mboundView17, responseInfoBookingArrivalTimestampFormatted);
+            TextViewBindingAdapter.setText(this.mboundView2, responseInfoProtectionCode);
+            TextViewBindingAdapter.setText(this.mboundView3, responseInfoStatusStatusString);
             // Visibility is set before text; both come from the same status object.
             this.mboundView4.setVisibility(responseInfoStatusNullInt8Int0);
-            TextBindingAdapter.setText(this.mboundView4, responseInfoStatusStatusDescString);
-            TextBindingAdapter.setText(this.mboundView5, responseInfoRequestTimestampGetFormattedDateStrWithTimeUtils);
-            TextBindingAdapter.setText(this.mboundView6, responseInfoDepartureStationName);
-            TextBindingAdapter.setText(this.mboundView7, responseInfoArrivalStationName);
-            TextBindingAdapter.setText(this.mboundView8, responseInfoDepartureDatePeriod);
-            TextBindingAdapter.setText(this.mboundView9, responseInfoTrainNumber);
+            TextViewBindingAdapter.setText(this.mboundView4, responseInfoStatusStatusDescString);
+            TextViewBindingAdapter.setText(this.mboundView5, responseInfoRequestTimestampGetFormattedDateStrWithTimeUtils);
+            TextViewBindingAdapter.setText(this.mboundView6, responseInfoDepartureStationName);
+            TextViewBindingAdapter.setText(this.mboundView7, responseInfoArrivalStationName);
+            TextViewBindingAdapter.setText(this.mboundView8, responseInfoDepartureDatePeriod);
+            TextViewBindingAdapter.setText(this.mboundView9, responseInfoTrainNumber);
         }
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import kz.pritaza.bilet.ktjbilets.models.PassengerForm;
 
 /**
- * Unlike the view-binding classes, this one is abstract and extends s_2; a concrete subclass
+ * Unlike the view-binding classes, this one is abstract and extends ViewDataBinding; a concrete subclass
  * provides setPassengerForm, and instances come only from the static inflate and bind methods.
  */
-public abstract class ItemPassengerFormBinding extends s_2 {
+public abstract class ItemPassengerFormBinding extends ViewDataBinding {
   /**
    * Holds the last form passed to setPassengerForm; it stays null until that is called, so
    * getPassengerForm() can return null.
@@ -90,7 +90,7 @@ public abstract class ItemPassengerFormBinding extends s_2 {
   public final TextView tvPassenger;
 
   /**
-   * _localFieldCount is passed straight to s_2 and must match what the concrete subclass expects;
+   * _localFieldCount is passed straight to ViewDataBinding and must match what the concrete subclass expects;
    * the view arguments follow the field order.
    */
   protected ItemPassengerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -136,9 +136,9 @@ public abstract class ItemPassengerFormBinding extends s_2 {
 
   @NonNull
   public static ItemPassengerFormBinding inflate(@NonNull LayoutInflater inflater) {
-    // g_2.g() is called before delegating; the non-deprecated overloads all call it and then pass
+    // DataBindingUtil.getDefaultComponent() is called before delegating; the non-deprecated overloads all call it and then pass
     // a null component.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -148,7 +148,7 @@ public abstract class ItemPassengerFormBinding extends s_2 {
       @Nullable Object component) {
     // Passes a null parent and false for attaching, so the view is never attached to a parent
     // here.
-    return s_2.<ItemPassengerFormBinding>inflateInternal(inflater, 2131558542, null, false, component);
+    return ViewDataBinding.<ItemPassengerFormBinding>inflateInternal(inflater, 2131558542, null, false, component);
   }
 
   @NonNull
@@ -156,7 +156,7 @@ public abstract class ItemPassengerFormBinding extends s_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the one-argument inflate(), but the parent and attach flag are forwarded to
     // inflateInternal unchanged.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -166,21 +166,21 @@ public abstract class ItemPassengerFormBinding extends s_2 {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout number here must match the one in bind(), or binding an inflated view resolves to
     // a different layout.
-    return s_2.<ItemPassengerFormBinding>inflateInternal(inflater, 2131558542, parent, attachToParent, component);
+    return ViewDataBinding.<ItemPassengerFormBinding>inflateInternal(inflater, 2131558542, parent, attachToParent, component);
   }
 
   @NonNull
   public static ItemPassengerFormBinding bind(@NonNull View view) {
-    // g_2.g() is called first, as in inflate(), and a null component is passed on.
-    g_2.g();
+    // DataBindingUtil.getDefaultComponent() is called first, as in inflate(), and a null component is passed on.
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   @Deprecated
   public static ItemPassengerFormBinding bind(@NonNull View view, @Nullable Object component) {
-    // The result of s_2.bind is cast without a check, so a view from another layout would throw
+    // The result of ViewDataBinding.bind is cast without a check, so a view from another layout would throw
     // ClassCastException here.
-    return (ItemPassengerFormBinding)s_2.bind(component, view, 2131558542);
+    return (ItemPassengerFormBinding)ViewDataBinding.bind(component, view, 2131558542);
   }
 }

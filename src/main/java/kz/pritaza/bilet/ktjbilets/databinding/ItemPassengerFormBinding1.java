@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +23,7 @@ import kz.pritaza.bilet.ktjbilets.models.PassengerForm;
  * This parallels ItemPassengerFormBinding but omits ivAdd, ivArrow, ivDelete and tvPassenger and
  * types docTypeSelector as AppCompatAutoCompleteTextView, so the two classes cannot be swapped.
  */
-public abstract class ItemPassengerFormBinding1 extends s_2 {
+public abstract class ItemPassengerFormBinding1 extends ViewDataBinding {
   /**
    * Set only by the subclass's setPassengerForm; null until then.
    */
@@ -75,7 +75,7 @@ public abstract class ItemPassengerFormBinding1 extends s_2 {
   public final TextInputLayout textInputLayoutLastName;
 
   /**
-   * _localFieldCount goes to s_2 unchanged; the view arguments must match the field order.
+   * _localFieldCount goes to ViewDataBinding unchanged; the view arguments must match the field order.
    */
   protected ItemPassengerFormBinding1(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout birthDateInput, TextInputLayout cardNumberInput,
@@ -113,9 +113,9 @@ public abstract class ItemPassengerFormBinding1 extends s_2 {
 
   @NonNull
   public static ItemPassengerFormBinding1 inflate(@NonNull LayoutInflater inflater) {
-    // g_2.g() is called before delegating with a null component, as in every non-deprecated
+    // DataBindingUtil.getDefaultComponent() is called before delegating with a null component, as in every non-deprecated
     // overload.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -125,14 +125,14 @@ public abstract class ItemPassengerFormBinding1 extends s_2 {
       @Nullable Object component) {
     // The layout number differs from the one in ItemPassengerFormBinding, so each class inflates
     // its own layout.
-    return s_2.<ItemPassengerFormBinding1>inflateInternal(inflater, 2131558543, null, false, component);
+    return ViewDataBinding.<ItemPassengerFormBinding1>inflateInternal(inflater, 2131558543, null, false, component);
   }
 
   @NonNull
   public static ItemPassengerFormBinding1 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent and attach flag are forwarded unchanged; attaching is left to inflateInternal.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -141,13 +141,13 @@ public abstract class ItemPassengerFormBinding1 extends s_2 {
   public static ItemPassengerFormBinding1 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Must use the same layout number as bind() in this class.
-    return s_2.<ItemPassengerFormBinding1>inflateInternal(inflater, 2131558543, parent, attachToParent, component);
+    return ViewDataBinding.<ItemPassengerFormBinding1>inflateInternal(inflater, 2131558543, parent, attachToParent, component);
   }
 
   @NonNull
   public static ItemPassengerFormBinding1 bind(@NonNull View view) {
-    // g_2.g() is called first, then a null component is passed on.
-    g_2.g();
+    // DataBindingUtil.getDefaultComponent() is called first, then a null component is passed on.
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -156,6 +156,6 @@ public abstract class ItemPassengerFormBinding1 extends s_2 {
   public static ItemPassengerFormBinding1 bind(@NonNull View view, @Nullable Object component) {
     // This cast is unchecked; binding a view inflated from another layout throws
     // ClassCastException.
-    return (ItemPassengerFormBinding1)s_2.bind(component, view, 2131558543);
+    return (ItemPassengerFormBinding1)ViewDataBinding.bind(component, view, 2131558543);
   }
 }

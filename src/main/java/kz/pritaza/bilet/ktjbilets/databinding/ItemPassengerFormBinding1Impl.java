@@ -1,7 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import M0.CompoundBindings;
-import M0.TextBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.InputType;
 import android.util.SparseIntArray;
@@ -10,9 +10,9 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.BindingContainer;
-import androidx.databinding.BindingHelper;
-import androidx.databinding.ChangeListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
 
 import kz.pritaza.bilet.ktjbilets.binding.BindingAdapters;
 import kz.pritaza.bilet.ktjbilets.binding.Converters;
@@ -35,7 +35,7 @@ import kz.pritaza.bilet.ktjbilets.utils.UIUtil;
 public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 implements kz.pritaza.bilet.ktjbilets.generated.callback.Runnable.Listener, kz.pritaza.bilet.ktjbilets.generated.callback.OnClickListener.Listener, kz.pritaza.bilet.ktjbilets.generated.callback.OnCheckedChangeListener.Listener {
 
     @Nullable
-    private static final BindingHelper.Includes sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -94,13 +94,13 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
     // listeners
     private ItemPassengerFormBinding1Impl.AfterTextChangedImpl mPassengerFormOnIINChangeAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged;
     // Inverse Binding Event Handlers
-    private ChangeListener docTypeSelectorandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener docTypeSelectorandroidTextAttrChanged = new InverseBindingListener() {
         // Inverse binding: writes the text picked in the selector back into the model through the
         // converter. With no form bound, the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of PassengerForm.docTypeId
-            String docTypeSelectorAndroidTextkzRailwaysBiletKtjbiletsBindingConvertersDocTitleToIdComToString = TextBindings.getText(docTypeSelector);
+            String docTypeSelectorAndroidTextkzRailwaysBiletKtjbiletsBindingConvertersDocTitleToIdComToString = TextViewBindingAdapter.getTextString(docTypeSelector);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -109,11 +109,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener etBirthDateandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener etBirthDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.birthDate
-            String etBirthDateAndroidTextString = TextBindings.getText(etBirthDate);
+            String etBirthDateAndroidTextString = TextViewBindingAdapter.getTextString(etBirthDate);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -121,11 +121,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView10androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView10androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.firstName
-            String mboundView10AndroidTextString = TextBindings.getText(mboundView10);
+            String mboundView10AndroidTextString = TextViewBindingAdapter.getTextString(mboundView10);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -133,11 +133,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView11androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView11androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.patronymic
-            String mboundView11AndroidTextString = TextBindings.getText(mboundView11);
+            String mboundView11AndroidTextString = TextViewBindingAdapter.getTextString(mboundView11);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -145,11 +145,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView15androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView15androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.docNumber
-            String mboundView15AndroidTextString = TextBindings.getText(mboundView15);
+            String mboundView15AndroidTextString = TextViewBindingAdapter.getTextString(mboundView15);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -157,11 +157,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView17androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView17androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.iin
-            String mboundView17AndroidTextString = TextBindings.getText(mboundView17);
+            String mboundView17AndroidTextString = TextViewBindingAdapter.getTextString(mboundView17);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -169,11 +169,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView21androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView21androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.citizenship
-            String mboundView21AndroidTextkzRailwaysBiletKtjbiletsBindingConvertersCountryNameToCodeComToString = TextBindings.getText(mboundView21);
+            String mboundView21AndroidTextkzRailwaysBiletKtjbiletsBindingConvertersCountryNameToCodeComToString = TextViewBindingAdapter.getTextString(mboundView21);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -182,11 +182,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView23androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView23androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.genderId
-            String mboundView23AndroidTextkzRailwaysBiletKtjbiletsBindingConvertersGenderTitleToIdComToString = TextBindings.getText(mboundView23);
+            String mboundView23AndroidTextkzRailwaysBiletKtjbiletsBindingConvertersGenderTitleToIdComToString = TextViewBindingAdapter.getTextString(mboundView23);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -195,11 +195,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView3androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.tariffId
-            String mboundView3AndroidTextkzRailwaysBiletKtjbiletsBindingConvertersTariffTitleToIdComToString = TextBindings.getText(mboundView3);
+            String mboundView3AndroidTextkzRailwaysBiletKtjbiletsBindingConvertersTariffTitleToIdComToString = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -208,11 +208,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView5androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.discountNumber
-            String mboundView5AndroidTextString = TextBindings.getText(mboundView5);
+            String mboundView5AndroidTextString = TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -220,11 +220,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener mboundView8androidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener mboundView8androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.lastName
-            String mboundView8AndroidTextString = TextBindings.getText(mboundView8);
+            String mboundView8AndroidTextString = TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -232,11 +232,11 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener phoneEditTextandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener phoneEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PassengerForm.phoneNumber
-            String phoneEditTextAndroidTextString = TextBindings.getText(phoneEditText);
+            String phoneEditTextAndroidTextString = TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -244,14 +244,14 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             }
         }
     };
-    private ChangeListener switchDiscountandroidCheckedAttrChanged = new ChangeListener() {
+    private InverseBindingListener switchDiscountandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse binding for the discount switch. The value is written only when both the
             // form and its useDiscount field are non-null.
             boolean switchDiscountJavaLangObjectNull= switchDiscount.isChecked();
             // localize variables for thread safety
-            androidx.databinding.BooleanField passengerFormUseDiscount = null;
+            androidx.databinding.ObservableBoolean passengerFormUseDiscount = null;
             boolean passengerFormUseDiscountJavaLangObjectNull = false;
             PassengerForm passengerForm = mPassengerForm;
             if (passengerForm != null) {
@@ -272,12 +272,12 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
      */
     private long mDirtyFlags = -1L;
 
-    public ItemPassengerFormBinding1Impl(@NonNull BindingContainer container, @NonNull View root) {
+    public ItemPassengerFormBinding1Impl(@NonNull DataBindingComponent container, @NonNull View root) {
         // 31 binding slots. Slots 29 and 30 are filled through sViewsWithIds; the other slots are
         // filled by the mapBindings step.
-        this(container, root, BindingHelper.mapBindings(container, root, 31, sIncludes, sViewsWithIds));
+        this(container, root, ViewDataBinding.mapBindings(container, root, 31, sIncludes, sViewsWithIds));
     }
-    private ItemPassengerFormBinding1Impl(BindingContainer container, View root, Object[] bindings) {
+    private ItemPassengerFormBinding1Impl(DataBindingComponent container, View root, Object[] bindings) {
         // 3 is the number of observed sources, matching registration slots 0 to 2 and the three
         // cases in onFieldChange.
         super(container, root, 3
@@ -421,7 +421,7 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePassengerFormUseDiscount((androidx.databinding.BooleanField) object, fieldId);
+                return onChangePassengerFormUseDiscount((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangePassengerFormPassengerFormUi((PassengerFormUi) object, fieldId);
             case 2 :
@@ -601,7 +601,7 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
         }
         return false;
     }
-    private boolean onChangePassengerFormUseDiscount(androidx.databinding.BooleanField object, int fieldId) {
+    private boolean onChangePassengerFormUseDiscount(androidx.databinding.ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -675,7 +675,7 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
                 passengerFormIin = passengerForm.getIin();
             }
             if ((dirtyFlags & 0x10000045L) != 0) {
-                androidx.databinding.BooleanField passengerFormUseDiscount = null;
+                androidx.databinding.ObservableBoolean passengerFormUseDiscount = null;
                 Integer passengerFormTariffId = null;
                 if (passengerForm != null) {
                     passengerFormUseDiscount = passengerForm.useDiscount;
@@ -918,44 +918,44 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             docTypeSelector.setOnClickListener(mCallback16);
             // The selector's text is written back to docTypeId through the inverse listener.
             // Setting the text at line 896 also passes through it.
-            TextBindings.setTextWatcher(docTypeSelector, null, null, null, docTypeSelectorandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(docTypeSelector, null, null, null, docTypeSelectorandroidTextAttrChanged);
             BindingAdapters.setDateValidator(etBirthDate, formValidatorDateMask);
             // Focus callbacks carry the layout to mark. A null layout means the callback gets no
             // layout to mark.
             BindingAdapters.onFocusChange(etBirthDate, mCallback23, birthDateInput);
-            TextBindings.setTextWatcher(etBirthDate, null, null, null, etBirthDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(etBirthDate, null, null, null, etBirthDateandroidTextAttrChanged);
             genderInputLayout.setHint(genderInputLayout.getResources().getString(2132017574) + "*");
-            TextBindings.setTextWatcher(mboundView10, null, null, null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView10, null, null, null, mboundView10androidTextAttrChanged);
             BindingAdapters.onFocusChange(mboundView10, mCallback15, null);
-            TextBindings.setTextWatcher(mboundView11, null, null, null, mboundView11androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView11, null, null, null, mboundView11androidTextAttrChanged);
             mboundView12.setHint(mboundView12.getResources().getString(2132017429) + "*");
             BindingAdapters.onFocusChange(mboundView15, mCallback17, docNumberInput);
-            TextBindings.setTextWatcher(mboundView15, null, null, null, mboundView15androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView15, null, null, null, mboundView15androidTextAttrChanged);
             BindingAdapters.onFocusChange(mboundView17, mCallback18, null);
             mboundView2.setHint(mboundView2.getResources().getString(2132018023) + "*");
             mboundView20.setHint(mboundView20.getResources().getString(2132017320) + "*");
             BindingAdapters.setAdapter(mboundView21, Provider.getCountryList(getRoot().getContext()));
             mboundView21.setOnClickListener(mCallback21);
-            TextBindings.setTextWatcher(mboundView21, null, null, null, mboundView21androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView21, null, null, null, mboundView21androidTextAttrChanged);
             BindingAdapters.setAdapter(mboundView23, Gender.getTitleList(getRoot().getContext()));
             mboundView23.setOnClickListener(mCallback22);
-            TextBindings.setTextWatcher(mboundView23, null, null, null, mboundView23androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView23, null, null, null, mboundView23androidTextAttrChanged);
             BindingAdapters.setAdapter(mboundView3, TicketTariff.getTitleList(getRoot().getContext()));
             mboundView3.setOnClickListener(mCallback12);
-            TextBindings.setTextWatcher(mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView3, null, null, null, mboundView3androidTextAttrChanged);
             BindingAdapters.onFocusChange(mboundView5, mCallback13, cardNumberInput);
-            TextBindings.setTextWatcher(mboundView5, null, null, null, mboundView5androidTextAttrChanged);
-            TextBindings.setTextWatcher(mboundView8, null, null, null, mboundView8androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView8, null, null, null, mboundView8androidTextAttrChanged);
             BindingAdapters.onFocusChange(mboundView8, mCallback14, null);
             mboundView9.setHint(mboundView9.getResources().getString(2132017557) + "*");
             BindingAdapters.onFocusChange(phoneEditText, mCallback20, phoneInputLayout);
-            TextBindings.setTextWatcher(phoneEditText, null, null, null, phoneEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneEditText, null, null, null, phoneEditTextandroidTextAttrChanged);
             // The discount switch only writes its state back to useDiscount. Its side effects come
             // from the rebind that the change triggers.
-            CompoundBindings.setListeners(switchDiscount, null, switchDiscountandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(switchDiscount, null, switchDiscountandroidCheckedAttrChanged);
             // The IIN switch reports through callback 8 to setIinRequired. It has no inverse
             // listener.
-            CompoundBindings.setListeners(switchIin, mCallback19, null);
+            CompoundButtonBindingAdapter.setListeners(switchIin, mCallback19, null);
             textInputLayoutLastName.setHint(textInputLayoutLastName.getResources().getString(2132017624) + "*");
         }
         if ((dirtyFlags & 0x10000045L) != 0) {
@@ -967,57 +967,57 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             mboundView20.setVisibility(genderInputLayoutVisibility);
             mboundView26.setVisibility(mboundView6Visibility);
             mboundView6.setVisibility(mboundView6Visibility);
-            CompoundBindings.setChecked(switchDiscount, passengerFormUseDiscountValue);
+            CompoundButtonBindingAdapter.setChecked(switchDiscount, passengerFormUseDiscountValue);
         }
         if ((dirtyFlags & 0x14000004L) != 0) {
-            CompoundBindings.setChecked(checkboxRememberPassenger, passengerFormChecked);
+            CompoundButtonBindingAdapter.setChecked(checkboxRememberPassenger, passengerFormChecked);
         }
         if ((dirtyFlags & 0x18000004L) != 0) {
-            CompoundBindings.setChecked(checkboxWithoutPlace, passengerFormWithoutPlace);
+            CompoundButtonBindingAdapter.setChecked(checkboxWithoutPlace, passengerFormWithoutPlace);
         }
         if ((dirtyFlags & 0x10000044L) != 0) {
             checkboxWithoutPlace.setVisibility(checkboxWithoutPlaceVisibility);
-            TextBindings.setText(mboundView3, tariffTitle);
+            TextViewBindingAdapter.setText(mboundView3, tariffTitle);
         }
         if ((dirtyFlags & 0x10004004L) != 0) {
             docNumberInput.setHelperText(docInfo);
-            TextBindings.setText(docTypeSelector, docTypeTitle);
+            TextViewBindingAdapter.setText(docTypeSelector, docTypeTitle);
             switchIin.setEnabled(switchIinEnabled);
         }
         if ((dirtyFlags & 0x11000004L) != 0) {
-            TextBindings.setText(etBirthDate, passengerFormBirthDate);
+            TextViewBindingAdapter.setText(etBirthDate, passengerFormBirthDate);
         }
         if ((dirtyFlags & 0x12000004L) != 0) {
             BindingAdapters.setError(etBirthDate, etBirthDate.getResources().getString(2132017612), passengerFormBirthDateValid);
         }
         if ((dirtyFlags & 0x10000804L) != 0) {
-            TextBindings.setText(mboundView10, passengerFormFirstName);
+            TextViewBindingAdapter.setText(mboundView10, passengerFormFirstName);
         }
         if ((dirtyFlags & 0x10001004L) != 0) {
             BindingAdapters.setError(mboundView10, mboundView10.getResources().getString(2132017473), passengerFormFirstNameValid);
         }
         if ((dirtyFlags & 0x10002004L) != 0) {
-            TextBindings.setText(mboundView11, passengerFormPatronymic);
+            TextViewBindingAdapter.setText(mboundView11, passengerFormPatronymic);
         }
         // Input type, letter spacing and maximum length of the document number field all come from
         // PassengerFormUi. Letter spacing is applied only on API 21 and later.
         if ((dirtyFlags & 0x1000000eL) != 0) {
             // api target 3
-            if (BindingHelper.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 mboundView15.setInputType(mboundView15InputType);
             }
         }
         if ((dirtyFlags & 0x10000016L) != 0) {
             // api target 21
-            if (BindingHelper.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 mboundView15.setLetterSpacing(passengerFormUiLetterSpacing);
             }
         }
         if ((dirtyFlags & 0x10000026L) != 0) {
-            TextBindings.setMaxLength(mboundView15, passengerFormUiDocNumberLength);
+            TextViewBindingAdapter.setMaxLength(mboundView15, passengerFormUiDocNumberLength);
         }
         if ((dirtyFlags & 0x10008004L) != 0) {
-            TextBindings.setText(mboundView15, passengerFormDocNumber);
+            TextViewBindingAdapter.setText(mboundView15, passengerFormDocNumber);
         }
         if ((dirtyFlags & 0x10010004L) != 0) {
             BindingAdapters.setError(mboundView15, mboundView15.getResources().getString(2132017613), passengerFormDocNumberValid);
@@ -1027,42 +1027,42 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
             mboundView17.setEnabled(passengerFormIinRequired);
         }
         if ((dirtyFlags & 0x10040004L) != 0) {
-            TextBindings.setText(mboundView17, passengerFormIin);
+            TextViewBindingAdapter.setText(mboundView17, passengerFormIin);
         }
         if ((dirtyFlags & 0x10000004L) != 0) {
             // The IIN watcher is reattached whenever the form changes, so that onIINChange goes to
             // the current form. The inverse listener is kept in the same call.
-            TextBindings.setTextWatcher(mboundView17, null, null, passengerFormOnIINChangeAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged, mboundView17androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mboundView17, null, null, passengerFormOnIINChangeAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged, mboundView17androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x10080004L) != 0) {
             BindingAdapters.setError(mboundView17, mboundView17.getResources().getString(2132017473), passengerFormIinValid);
         }
         if ((dirtyFlags & 0x10400004L) != 0) {
-            TextBindings.setText(mboundView21, citizenshipName);
+            TextViewBindingAdapter.setText(mboundView21, citizenshipName);
         }
         if ((dirtyFlags & 0x10800004L) != 0) {
-            TextBindings.setText(mboundView23, genderTitle);
+            TextViewBindingAdapter.setText(mboundView23, genderTitle);
         }
         if ((dirtyFlags & 0x10000084L) != 0) {
-            TextBindings.setText(mboundView5, passengerFormDiscountNumber);
+            TextViewBindingAdapter.setText(mboundView5, passengerFormDiscountNumber);
         }
         if ((dirtyFlags & 0x10000104L) != 0) {
             BindingAdapters.setError(mboundView5, mboundView5.getResources().getString(2132017473), passengerFormDiscountNumValid);
         }
         if ((dirtyFlags & 0x10000204L) != 0) {
-            TextBindings.setText(mboundView8, passengerFormLastName);
+            TextViewBindingAdapter.setText(mboundView8, passengerFormLastName);
         }
         if ((dirtyFlags & 0x10000404L) != 0) {
             BindingAdapters.setError(mboundView8, mboundView8.getResources().getString(2132017473), passengerFormLastNameValid);
         }
         if ((dirtyFlags & 0x10100004L) != 0) {
-            TextBindings.setText(phoneEditText, passengerFormPhoneNumber);
+            TextViewBindingAdapter.setText(phoneEditText, passengerFormPhoneNumber);
         }
         if ((dirtyFlags & 0x10200004L) != 0) {
             BindingAdapters.setError(phoneEditText, phoneEditText.getResources().getString(2132017531), passengerFormPhoneNumValid);
         }
         if ((dirtyFlags & 0x10024004L) != 0) {
-            CompoundBindings.setChecked(switchIin, switchIinChecked);
+            CompoundButtonBindingAdapter.setChecked(switchIin, switchIinChecked);
         }
     }
     @Override
@@ -1217,7 +1217,7 @@ public class ItemPassengerFormBinding1Impl extends ItemPassengerFormBinding1 imp
         }
     }
     // callback impls
-    public static class AfterTextChangedImpl implements TextBindings.AfterTextChanged {
+    public static class AfterTextChangedImpl implements TextViewBindingAdapter.AfterTextChanged {
         private PassengerForm value;
         public AfterTextChangedImpl setValue(PassengerForm value) {
             this.value = value;

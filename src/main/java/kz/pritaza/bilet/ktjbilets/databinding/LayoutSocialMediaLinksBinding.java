@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import kz.pritaza.bilet.ktjbilets.R;
 
 /**
  * Abstract data-binding base; the concrete subclass supplies the bindings. Unlike the plain view
- * bindings above, this one goes through s_2 with an optional binding component.
+ * bindings above, this one goes through ViewDataBinding with an optional binding component.
  */
-public abstract class LayoutSocialMediaLinksBinding extends s_2 {
+public abstract class LayoutSocialMediaLinksBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivFacebook;
@@ -49,14 +49,14 @@ public abstract class LayoutSocialMediaLinksBinding extends s_2 {
     public static LayoutSocialMediaLinksBinding inflate(@NonNull LayoutInflater inflater) {
         // Called before delegating in each public entry point; the component-taking overloads skip
         // it and pass the component straight through.
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static LayoutSocialMediaLinksBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -64,29 +64,29 @@ public abstract class LayoutSocialMediaLinksBinding extends s_2 {
     @NonNull
     public static LayoutSocialMediaLinksBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Inflation and view lookup go through s_2 keyed on the layout id, so this layout must
+        // Inflation and view lookup go through ViewDataBinding keyed on the layout id, so this layout must
         // stay a data-binding layout.
-        return s_2.<LayoutSocialMediaLinksBinding>inflateInternal(inflater, R.layout.layout_social_media_links, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutSocialMediaLinksBinding>inflateInternal(inflater, R.layout.layout_social_media_links, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutSocialMediaLinksBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return s_2.<LayoutSocialMediaLinksBinding>inflateInternal(inflater, R.layout.layout_social_media_links, null, false, component);
+        return ViewDataBinding.<LayoutSocialMediaLinksBinding>inflateInternal(inflater, R.layout.layout_social_media_links, null, false, component);
     }
 
     @NonNull
     public static LayoutSocialMediaLinksBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     @NonNull
     public static LayoutSocialMediaLinksBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast relies on s_2 building the class generated for this layout id; a view from a
+        // The cast relies on ViewDataBinding building the class generated for this layout id; a view from a
         // different layout would not produce this type.
-        return (LayoutSocialMediaLinksBinding)s_2.bind(component, view, R.layout.layout_social_media_links);
+        return (LayoutSocialMediaLinksBinding)ViewDataBinding.bind(component, view, R.layout.layout_social_media_links);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import kz.pritaza.bilet.ktjbilets.R;
 
@@ -17,7 +17,7 @@ import kz.pritaza.bilet.ktjbilets.R;
 public class LayoutSocialMediaLinksBindingImpl extends LayoutSocialMediaLinksBinding {
 
     @Nullable
-    private static final s_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class LayoutSocialMediaLinksBindingImpl extends LayoutSocialMediaLinksBin
         sViewsWithIds.put(R.id.ivYoutube, 4);
     }
 
-    public LayoutSocialMediaLinksBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LayoutSocialMediaLinksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots are allocated: the root at index 0 plus the four mapped icons.
-        this(bindingComponent, root, s_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutSocialMediaLinksBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutSocialMediaLinksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -158,16 +158,16 @@ public class TextInputEditTextNumberBindingImpl extends TextInputEditTextNumberB
             this.docNumberInput.setHint(this.docNumberInput.getResources().getString(R.string.passenger_number_hint) + "*");
             // The inverse listener pushes typing back into the form, so setText below must not
             // loop; that is left to the adapter.
-            TextBindingAdapters.setTextWatcher(this.editTextDoc, null, null, null, this.editTextDocandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextDoc, null, null, null, this.editTextDocandroidTextAttrChanged);
         }
         if ((146 & dirtyFlags) != 0) {
             this.docNumberInput.setHelperText(docInfo);
         }
         if ((dirtyFlags & 194) != 0) {
-            TextBindingAdapters.setText(this.editTextDoc, docNumber);
+            TextViewBindingAdapter.setText(this.editTextDoc, docNumber);
         }
         if ((dirtyFlags & 139) != 0) {
-            TextBindingAdapters.setMaxLength(this.editTextDoc, docNumberLength);
+            TextViewBindingAdapter.setMaxLength(this.editTextDoc, docNumberLength);
         }
         if ((dirtyFlags & 162) != 0) {
             BindingAdapters.setError(this.editTextDoc, this.editTextDoc.getResources().getString(R.string.text_validation_required), docNumberValid);
@@ -249,7 +249,7 @@ public class TextInputEditTextNumberBindingImpl extends TextInputEditTextNumberB
         this.editTextDocandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapters.getText(TextInputEditTextNumberBindingImpl.this.editTextDoc);
+                String text = TextViewBindingAdapter.getTextString(TextInputEditTextNumberBindingImpl.this.editTextDoc);
                 PassengerForm passengerForm = TextInputEditTextNumberBindingImpl.this.mPassengerForm;
                 if (passengerForm != null) {
                     passengerForm.setDocNumber(text);
