@@ -1,19 +1,14 @@
 package kz.pritaza.bilet.ktjbilets;
 
-import json.Gson;
-import json.GsonConfigurationBuilder;
-
-import playservices.PlayServicesChecker;
-
-import stations.Station;
-import stations.StationDao;
-
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 import java.util.List;
@@ -26,6 +21,8 @@ import kz.pritaza.bilet.ktjbilets.helpers.DateSerializer;
 import kz.pritaza.bilet.ktjbilets.job_scheduler.JobSchedulerUtils;
 import kz.pritaza.bilet.ktjbilets.room.user_db.UserDao;
 import kz.pritaza.bilet.ktjbilets.room.user_db.UserDatabase;
+import kz.pritaza.bilet.stations.station.Station;
+import kz.pritaza.bilet.stations.station.StationDao;
 import kz.pritaza.bilet.stations.station.StationDatabase;
 
 public class App extends Application {
@@ -45,7 +42,7 @@ public class App extends Application {
         if (gson == null) {
             // Both adapters are registered for Date, one for reading and one for writing, so
             // parsing and output share one date format.
-            gson = new GsonConfigurationBuilder()
+            gson = new GsonBuilder()
                     .registerTypeAdapter(Date.class, new DateDeserializer(context))
                     .registerTypeAdapter(Date.class, new DateSerializer(context))
                     .create();
@@ -56,14 +53,14 @@ public class App extends Application {
 
     private void subscribeToTopic() {
         // 0 means Google Play services are available
-        if (PlayServicesChecker.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
             // Subscribes to the "test" topic only when the availability check returns 0; otherwise
             // it just logs a warning.
-            FirebaseMessaging.getInstance().D("test")
-                    .b(task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic("test")
+                    .addOnCompleteListener(task -> {
                         // The same tag and level are used for success and failure, so only the
                         // message text tells them apart.
-                        if (!task.n()) {
+                        if (!task.isSuccessful()) {
                             Log.w("firebase", "Subscription failed");
                         } else {
                             Log.w("firebase", "Subscribe success");

@@ -1,13 +1,5 @@
 package kz.pritaza.bilet.ktjbilets;
 
-import viewcompat.ViewHelper;
-import viewcompat.WindowHelper;
-import viewcompat.WindowInsets;
-
-import contentcompat.ContextCompat;
-
-import graphics.Insets;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -34,8 +26,16 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -44,11 +44,6 @@ import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 import kz.pritaza.bilet.ktjbilets.utils.UIUtil;
 import kz.pritaza.bilet.ktjbilets.view.BadgeDrawerArrowDrawable;
 import kz.pritaza.bilet.ktjbilets.view_model.LoginLiveData;
-
-import navigation.NavController;
-
-import navigationui.AppBarConfiguration;
-import navigationui.NavigationUI;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -93,12 +88,12 @@ public class MainActivity extends AppCompatActivity {
         // From API 35 the window is drawn edge to edge and insets are applied by hand below; on
         // older versions the system fits the window to its bars.
         if (VERSION.SDK_INT >= VERSION_CODES.VANILLA_ICE_CREAM) {
-            WindowHelper.setDecorFitsSystemWindows(
+            WindowCompat.setDecorFitsSystemWindows(
                     getWindow(),
                     false
             );
         } else {
-            WindowHelper.setDecorFitsSystemWindows(
+            WindowCompat.setDecorFitsSystemWindows(
                     getWindow(),
                     true
             );
@@ -108,10 +103,10 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        ViewHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main_container), (v1, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_container), (v1, insets) -> {
             // Uses all system bars; the top inset sizes topView on API 35 and above, and the other
             // sides become margins of the container.
-            Insets navigationBars = insets.getInsets(WindowInsets.Type.systemBars());
+            Insets navigationBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             if (VERSION.SDK_INT >= VERSION_CODES.VANILLA_ICE_CREAM) {
                 View topView = findViewById(R.id.topView);
                 ViewGroup.LayoutParams topViewLayoutParams = topView.getLayoutParams();
@@ -142,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         // homeFragment is the only top-level destination, so it shows the drawer icon and every
         // other screen shows Up.
         appBarConfiguration = new AppBarConfiguration.Builder(R.id.homeFragment)
-                .b(drawer)
+                .setOpenableLayout(drawer)
                 .build();
 
         NavigationView navigationView = findViewById(R.id.sideMenuView);
@@ -168,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         if (exit != null) {
             exit.setOnMenuItemClickListener(item -> {
                 Preferences.removeOauth(this);
-                drawer.f(Gravity.START, true);
+                drawer.closeDrawer(Gravity.START, true);
                 Intent intent = getIntent();
                 finish();
                 startActivity(intent);
@@ -177,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
             });
         }
 
-        navHostFragment.getChildFragmentManager().l(new NavigationUiListener(this, navController, toolbar));
+        navHostFragment.getChildFragmentManager().addOnBackStackChangedListener(new NavigationUiListener(this, navController, toolbar));
 
         // Starts disabled and is switched on only while the drawer is open, so Back closes the
         // drawer first and otherwise goes through normal navigation.
@@ -189,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         };
         getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
-        drawer.b(new DrawerLayout.DrawerListener() {
+        drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 
@@ -302,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onNavigationDestinationChanged(NavController controller, Toolbar toolbar) {
-        int id = controller.G().y();
+        int id = controller.getCurrentDestination().getId();
 
         // The drawer can only be opened on the home screen; elsewhere it is locked shut.
         if (R.id.homeFragment == id) {
@@ -312,10 +307,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (R.id.menuAuthLogin == id) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         } else {
             toolbar.setVisibility(View.VISIBLE);
-            getSupportActionBar().B();
+            getSupportActionBar().show();
         }
     }
 

@@ -29,6 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,6 +49,7 @@ import kz.pritaza.bilet.ktjbilets.enums.TimeFilterEnum;
 import kz.pritaza.bilet.ktjbilets.fragments.NetworkErrorHandlerFragment;
 import kz.pritaza.bilet.ktjbilets.helpers.JsonHelper;
 import kz.pritaza.bilet.ktjbilets.helpers.SizeHelper;
+import kz.pritaza.bilet.ktjbilets.models.CheckBoxItem;
 import kz.pritaza.bilet.ktjbilets.models.StationModelShort;
 import kz.pritaza.bilet.ktjbilets.models.TrainSearchModel;
 import kz.pritaza.bilet.ktjbilets.room.user_db.RequestHistory;
@@ -57,11 +63,6 @@ import kz.pritaza.bilet.ktjbilets.view.ButtonWithImageView;
 import kz.pritaza.bilet.ktjbilets.view.FormDatePickerView;
 import kz.pritaza.bilet.ktjbilets.view.SweetAlert.SweetAlertDialog;
 import kz.pritaza.bilet.ktjbilets.view_model.MainFragmentViewModel;
-
-import w5.a_2;
-
-import x5.b_2;
-import x5.c_2;
 
 /**
  * Home search screen: station pickers, forward and return dates, car-type and time filters, search
@@ -85,7 +86,7 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
    * Only the station list and unread-count subscriptions are added here. The image, history and
    * filter subscriptions are not added, so they are not disposed with the view.
    */
-  private final b_2 compositeDisposable = new b_2();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   private List<String> stationList = new ArrayList<>();
 
@@ -133,8 +134,8 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
     // Navigates only while the current destination is this fragment. A second tap that arrives
     // after navigation has started would otherwise fire the action from the wrong destination and
     // throw.
-    if (NavHostFragment.o(this).G().y() == R.id.fragment_main_activity) {
-      NavHostFragment.o(this).T(R.id.action_fragment_main_activity_to_fragment_train_search_result);
+    if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.fragment_main_activity) {
+      NavHostFragment.findNavController(this).navigate(R.id.action_fragment_main_activity_to_fragment_train_search_result);
     }
   }
 
@@ -185,15 +186,15 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
     sliderView = getView().findViewById(R.id.imageSlider);
     // Loads images off the main thread and binds them on the main thread. The slider is shown only
     // after images arrive, and errors are ignored, so on failure it keeps its layout visibility.
-    c_2 imagesWithTitle = mainFragmentViewModel.getImageList()
-            .o(P5.a_2.b())
-            .j(a_2.a())
-            .m(images -> {
+    Disposable imagesWithTitle = mainFragmentViewModel.getImageList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(images -> {
               mainFragmentViewModel.setImageList(images);
               sliderView.setVisibility(View.VISIBLE);
               ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(getContext(), images);
               sliderView.setSliderAdapter(sliderAdapter);
-              sliderView.i();
+              sliderView.startAutoCycle();
             }, throwable -> {
 
             });
@@ -205,9 +206,9 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
     stationTo = getView().findViewById(R.id.stationTo);
     stationTo.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-    c_2 stationsDisposable = App.stationDao.d().o(P5.a_2.b())
-            .j(a_2.a())
-            .m(stations -> {
+    Disposable stationsDisposable = App.stationDao.d().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(stations -> {
               // The query can finish after the fragment is detached. Without a context the
               // ArrayAdapter cannot be built, so the result is dropped.
               if(getContext() != null){
@@ -221,7 +222,7 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
             }, throwable -> {
 
             });
-    compositeDisposable.a(stationsDisposable);
+    compositeDisposable.add(stationsDisposable);
 
     FormDatePickerView formDateForwardPickerView = getView().findViewById(R.id.formDateForwardPickerView);
     FormDatePickerView formDateBackwardPickerView = getView().findViewById(R.id.formDateBackwardPickerView);
@@ -274,11 +275,11 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
 
     // Filter lists saved in the view model are reused, so earlier checkbox lists survive
     // navigation. Otherwise they are rebuilt from the enum values.
-    List<String> carTypeList = mainFragmentViewModel.getCarTypeList() != null
+    List<CheckBoxItem> carTypeList = mainFragmentViewModel.getCarTypeList() != null
             ? mainFragmentViewModel.getCarTypeList()
             : EnumUtils.getEnumValues(CarTypeEnum.class);
 
-    List<String> timeTypeList = mainFragmentViewModel.getTimeTypeList() != null
+    List<CheckBoxItem> timeTypeList = mainFragmentViewModel.getTimeTypeList() != null
             ? mainFragmentViewModel.getTimeTypeList()
             : EnumUtils.getEnumValues(TimeFilterEnum.class);
 
@@ -386,10 +387,10 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
       }
     };
 
-    c_2 getHistoryList = UserDatabase.getInstance(getActivity()).getUserDao().getSearchHistory()
-            .o(P5.a_2.b())
-            .j(a_2.a())
-            .m(list -> {
+    Disposable getHistoryList = UserDatabase.getInstance(getActivity()).getUserDao().getSearchHistory()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(list -> {
               // The history block stays hidden until at least one entry exists. Tapping an entry
               // refills both stations but not the dates.
               if (list != null && !list.isEmpty()) {
@@ -537,16 +538,16 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Calls c() on the shared container when the fragment is destroyed, not only its view.
-    compositeDisposable.c();
+    // Disposes the shared container when the fragment is destroyed, not only its view.
+    compositeDisposable.dispose();
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Calls f() when the view is destroyed, because the subscriptions hold views from this
+    // Clears it when the view is destroyed, because the subscriptions hold views from this
     // instance.
-    compositeDisposable.f();
+    compositeDisposable.clear();
   }
 
   @Override
@@ -554,13 +555,13 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
     super.onPause();
     // Pauses the slider's auto cycling while the fragment is not visible. onResume starts it
     // again.
-    if(sliderView != null) sliderView.j();
+    if(sliderView != null) sliderView.stopAutoCycle();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    if(sliderView != null) sliderView.i();
+    if(sliderView != null) sliderView.startAutoCycle();
   }
 
   @Override
@@ -595,7 +596,7 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
         // Handle the menu selection
         int itemIdId = menuItem.getItemId();
         if (itemIdId == R.id.notifications) {
-          NavHostFragment.o(MainActivityFragment.this).T(R.id.action_fragment_main_activity_to_fragment_user_notifications);
+          NavHostFragment.findNavController(MainActivityFragment.this).navigate(R.id.action_fragment_main_activity_to_fragment_user_notifications);
           return true;
         }
         return false;
@@ -610,13 +611,13 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
     // through compositeDisposable.
     if (act != null && act instanceof MainActivity) {
       MainActivity activity1 = (MainActivity) act;
-      c_2 unreadCountNotification = UserDatabase.getInstance(getContext())
+      Disposable unreadCountNotification = UserDatabase.getInstance(getContext())
               .getUserDao()
               .getUnreadNotificationsCount()
-          .s(P5.a_2.b())
-          .l(a_2.a())
-          .p(activity1::setBadgeCount, Throwable::printStackTrace);
-      compositeDisposable.a(unreadCountNotification);
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(activity1::setBadgeCount, Throwable::printStackTrace);
+      compositeDisposable.add(unreadCountNotification);
     }
   }
 }

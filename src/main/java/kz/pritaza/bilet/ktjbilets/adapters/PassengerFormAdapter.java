@@ -34,7 +34,12 @@ import kz.pritaza.bilet.ktjbilets.utils.Utils;
 import kz.pritaza.bilet.ktjbilets.utils.ViewUtils;
 import kz.pritaza.bilet.ktjbilets.view.SweetAlert.SweetAlertDialog;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
 /**
  * Shows one editable form per passenger in the list it was given and edits that list in place. A
@@ -331,9 +336,9 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             predefinedCharacterSets.add("8 ([000]) [000]-[00]-[00]");
             // The default mask uses +7. The 8 prefix is also accepted, and PREFIX affinity picks
             // whichever mask fits the first digits typed.
-            inputmask.MaskedTextChangedListener.Companion.installOn(this.viewBinding.phoneEditText,
+            MaskedTextChangedListener.Companion.installOn(this.viewBinding.phoneEditText,
                     "+7 ([000]) [000]-[00]-[00]", predefinedCharacterSets,
-                    inputmaskmodel.AffinityCalculationStrategy.PREFIX, (maskFilled, extractedValue, formattedValue) -> {
+                    AffinityCalculationStrategy.PREFIX, (maskFilled, extractedValue, formattedValue) -> {
             });
 
             this.viewBinding.birthDateInput.setStartIconOnClickListener(view -> {
@@ -419,9 +424,9 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
         // page is incremented as the request is built, so a second call asks for the next page.
         // The error handler steps it back so the same page is retried.
         compositeDisposable.add(App.authService.getPassengerList(getOrderListRequest(page++))
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(request -> isLoading = true)
-                .observeOn(androidschedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     isLoading = false;
                     if (!result.isEmpty()) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,12 @@ import kz.pritaza.bilet.ktjbilets.utils.AlertDialogsUtils;
 import kz.pritaza.bilet.ktjbilets.utils.ViewUtils;
 import kz.pritaza.bilet.ktjbilets.view.SweetAlert.SweetAlertDialog;
 
-import x5.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
 /**
  * Adapter for the passenger forms being filled in. It also pages saved passengers from the server
@@ -58,7 +64,7 @@ public class RvAsyncAdapter extends RecyclerView.Adapter<RvAsyncAdapter.AsyncVie
      */
     private final List<OrderBlank> passengerList = new ArrayList<>();
     private List<PassengerForm> passengerFormList;
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final RvPassengerListPopUp rvPassengerListPopUpAdapter;
 
     public RvAsyncAdapter(List<PassengerForm> passengerFormList, boolean isPassengerDeletable) {
@@ -89,11 +95,11 @@ public class RvAsyncAdapter extends RecyclerView.Adapter<RvAsyncAdapter.AsyncVie
      * keeps paging open. A short or empty page sets isLastPage, so no further requests are made.
      */
     private void loadPassengers() {
-        compositeDisposable.a(App.authService.getPassengerList(getOrderListRequest(page++))
-                                             .o(P5.a_2.b())
-                                             .d(disposable -> isLoading = true)
-                                             .j(w5.a_2.a())
-                                             .m(orderBlank -> {
+        compositeDisposable.add(App.authService.getPassengerList(getOrderListRequest(page++))
+                                             .subscribeOn(Schedulers.io())
+                                             .doOnSubscribe(disposable -> isLoading = true)
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribe(orderBlank -> {
                                                  // The loading flag is cleared before the result is
                                                  // inspected, so the scroll listener can request the
                                                  // next page right after this one.
@@ -245,11 +251,11 @@ public class RvAsyncAdapter extends RecyclerView.Adapter<RvAsyncAdapter.AsyncVie
             patterns.add("8 ([000]) [000]-[00]-[00]");
             // Phone mask. Input starting with "8" is accepted as an alternative to the "+7"
             // format.
-            K4.a_2.E.a(
+            MaskedTextChangedListener.Companion.installOn(
                 this.binding.phoneEditText,
                 "+7 ([000]) [000]-[00]-[00]",
                 patterns,
-                L4.b_2.PREFIX,
+                AffinityCalculationStrategy.PREFIX,
                 (maskFilled, extractedValue, formattedValue) -> {}
             );
             this.binding.birthDateInput.setStartIconOnClickListener(view -> {
@@ -268,7 +274,7 @@ public class RvAsyncAdapter extends RecyclerView.Adapter<RvAsyncAdapter.AsyncVie
             context = linearLayout.getContext();
             // The inflation callback binds only if bind(pos) already set a position. Otherwise
             // bind() performs the first bindActual.
-            new p.a_2(context).a(R.layout.item_passenger_form, containerBinding.getRoot(), (view, resId, parent) -> {
+            new AsyncLayoutInflater(context).inflate(R.layout.item_passenger_form1, containerBinding.getRoot(), (view, resId, parent) -> {
                 binding = DataBindingUtil.bind(view);
                 inflated = true;
                 if (binding != null && position > -1) {

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -27,14 +28,14 @@ import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
 public class RvWaitingListHistoryAdapter extends RecyclerView.Adapter<RvWaitingListHistoryAdapter.RequestHolder> {
 
     private final Context context;
-    private K0.a_2 consumer;
-    private K0.a_2 cancelItemConsumer;
+    private Consumer consumer;
+    private Consumer cancelItemConsumer;
     List<WLDataResponse> historyList;
 
     public RvWaitingListHistoryAdapter(Context context,
                                        List<WLDataResponse> historyList,
-                                       K0.a_2 consumer,
-                                       K0.a_2 cancelItemConsumer) {
+                                       Consumer consumer,
+                                       Consumer cancelItemConsumer) {
         this.context = context;
         this.historyList = historyList;
         this.consumer = consumer;

@@ -1,13 +1,13 @@
 package kz.pritaza.bilet.ktjbilets.adapters;
 
-import stations.Station;
-
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kz.pritaza.bilet.stations.station.Station;
 
 /**
  * Autocomplete adapter that filters the full station list while showing matches in the adapter's

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import x5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base for view models that publish an error and a loading flag and own a disposable container
@@ -12,7 +12,7 @@ import x5.b_2;
  */
 public abstract class BaseViewModel extends ViewModel {
 
-    protected b_2 disposable = new b_2();
+    protected CompositeDisposable disposable = new CompositeDisposable();
 
     protected MutableLiveData error = new MutableLiveData();
 
@@ -31,6 +31,6 @@ public abstract class BaseViewModel extends ViewModel {
         super.onCleared();
         // Releases every subscription added to disposable so no callback touches this model after
         // it is cleared.
-        disposable.f();
+        disposable.clear();
     }
 }

@@ -16,7 +16,7 @@ import kz.pritaza.bilet.ktjbilets.models.CheckBoxItem;
 import kz.pritaza.bilet.ktjbilets.models.TrainSearchModel;
 import kz.pritaza.bilet.ktjbilets.pojo.AdsImage;
 
-import u5.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds the train search form state and survives process death through SavedStateHandle.
@@ -199,9 +199,9 @@ public class MainFragmentViewModel extends ViewModel {
      * Returns the cached list as a one-shot source once it is set; otherwise it fetches from the
      * web service, and that result is not cached here.
      */
-    public q_2<List<AdsImage>> getImageList() {
+    public Single<List<AdsImage>> getImageList() {
         if (imageList!=null){
-            return q_2.c(emitter -> emitter.a(imageList));
+            return Single.create(emitter -> emitter.onSuccess(imageList));
         }else {
             return App.webService.getAdsImageList();
         }

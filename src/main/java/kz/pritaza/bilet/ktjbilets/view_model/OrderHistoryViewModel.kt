@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import dao.StationDao
+import kz.pritaza.bilet.stations.station.StationDao
 import kz.pritaza.bilet.ktjbilets.App
 import kz.pritaza.bilet.ktjbilets.api.AuthService
 import kz.pritaza.bilet.ktjbilets.data.OrderPagingSource

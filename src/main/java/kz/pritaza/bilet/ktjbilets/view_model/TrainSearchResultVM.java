@@ -8,7 +8,8 @@ import kz.pritaza.bilet.ktjbilets.models.PassRouteModelForTrainSearch;
 import kz.pritaza.bilet.ktjbilets.models.RouteSearchForm;
 import kz.pritaza.bilet.ktjbilets.models.TrainSearchModel;
 
-import w5.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs a train search and publishes the result, loading state and error.
@@ -29,15 +30,15 @@ public class TrainSearchResultVM extends BaseViewModel {
         RouteSearchForm searchForm = new RouteSearchForm();
         searchForm.setTrain_search_form(form);
         // Added to disposable so onCleared cancels an in-flight search.
-        disposable.a(App.webService.searchTrain(searchForm)
-                .o(P5.a_2.b())
-                .d(subscription -> {
+        disposable.add(App.webService.searchTrain(searchForm)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(subscription -> {
                     // Runs when the subscription starts, so it must be on the main thread for
                     // setValue to work.
                     loading.setValue(true);
                 } )
-                .j(a_2.a())
-                .m(searchResponse ->{
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchResponse ->{
                     loading.setValue(false);
                     error.setValue(null);
                     // The cast to PassRouteModelForTrainSearch throws if the response is any other
