@@ -12,7 +12,7 @@ for f in "$aar"/*.aar; do
   d=${f%.aar}
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$f")
-    if [ -f "$d/classes.jar" ]; then (cd "$base/target/classes" && jar xf "$d/classes.jar" && rm -rf META-INF); fi
+    if [ -f "$d/classes.jar" ]; then (cd "$base/target/classes" && jar xf "$d/classes.jar" && if [ -d META-INF ]; then find META-INF -type f ! -name "*.kotlin_module" -delete; fi); fi
     touch "$d/.done"
   fi
 done

@@ -206,7 +206,7 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
     stationTo = getView().findViewById(R.id.stationTo);
     stationTo.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-    Disposable stationsDisposable = App.stationDao.d().subscribeOn(Schedulers.io())
+    Disposable stationsDisposable = App.stationDao.getStationCodeAndNameList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(stations -> {
               // The query can finish after the fragment is detached. Without a context the

@@ -19,7 +19,7 @@ import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.RequestStatus;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLDataResponse;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
-import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
+import kz.pritaza.bilet.ktjbilets.utils.Utils;
 
 /**
  * Binds waiting-list history entries to rows; the list is held by reference, so callers must call
@@ -76,7 +76,7 @@ public class RvWaitingListHistoryAdapter extends RecyclerView.Adapter<RvWaitingL
 
         // Visibility is set on both branches because holders are recycled; setting it only when
         // visible would leave stale buttons.
-        if (status != null && KtUtilsKt.canCancelWLItem(status))
+        if (status != null && Utils.canCancelWaitingListItem(status))
             holder.btnCancelRequest.setVisibility(View.VISIBLE);
         else holder.btnCancelRequest.setVisibility(View.GONE);
     }

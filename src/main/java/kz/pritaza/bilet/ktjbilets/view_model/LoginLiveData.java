@@ -11,7 +11,7 @@ import java.util.Objects;
  * Emits true when the watched string preference holds a value other than null or "null", false
  * otherwise.
  */
-public final class LoginLiveData extends LiveData {
+public final class LoginLiveData extends LiveData<Boolean> {
 
     private final SharedPreferences.OnSharedPreferenceChangeListener listener;
 
@@ -31,7 +31,7 @@ public final class LoginLiveData extends LiveData {
             string = null;
         }
         Log.w("debug123", "LoginLiveData: "+(string != null));
-        Object value = string != null;
+        Boolean value = string != null;
         setValue(value);
     }
 

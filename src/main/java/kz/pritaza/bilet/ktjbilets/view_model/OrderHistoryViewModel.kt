@@ -24,8 +24,8 @@ class OrderHistoryViewModel(private val authService: AuthService, private val st
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = {
             OrderPagingSource(
-                authService = authService,
-                stationDao = stationDao
+                authService,
+                stationDao
             )
         }
     ).flow.cachedIn(viewModelScope)
