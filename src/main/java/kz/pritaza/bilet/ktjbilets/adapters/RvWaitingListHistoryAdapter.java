@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.RequestStatus;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLDataResponse;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
-import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
+import kz.pritaza.bilet.ktjbilets.utils.Utils;
 
 /**
  * Binds waiting-list history entries to rows; the list is held by reference, so callers must call
@@ -27,14 +28,14 @@ import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
 public class RvWaitingListHistoryAdapter extends RecyclerView.Adapter<RvWaitingListHistoryAdapter.RequestHolder> {
 
     private final Context context;
-    private K0.a_2 consumer;
-    private K0.a_2 cancelItemConsumer;
+    private Consumer consumer;
+    private Consumer cancelItemConsumer;
     List<WLDataResponse> historyList;
 
     public RvWaitingListHistoryAdapter(Context context,
                                        List<WLDataResponse> historyList,
-                                       K0.a_2 consumer,
-                                       K0.a_2 cancelItemConsumer) {
+                                       Consumer consumer,
+                                       Consumer cancelItemConsumer) {
         this.context = context;
         this.historyList = historyList;
         this.consumer = consumer;
@@ -75,7 +76,7 @@ public class RvWaitingListHistoryAdapter extends RecyclerView.Adapter<RvWaitingL
 
         // Visibility is set on both branches because holders are recycled; setting it only when
         // visible would leave stale buttons.
-        if (status != null && KtUtilsKt.canCancelWLItem(status))
+        if (status != null && Utils.canCancelWaitingListItem(status))
             holder.btnCancelRequest.setVisibility(View.VISIBLE);
         else holder.btnCancelRequest.setVisibility(View.GONE);
     }
