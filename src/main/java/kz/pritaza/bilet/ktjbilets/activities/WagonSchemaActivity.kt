@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.activities
 
-import R5.m_2
+import kotlin.NotImplementedError
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
@@ -161,7 +161,7 @@ class WagonSchemaActivity : AppCompatActivity() {
         val schema: SortedMap<Int, Array<Place>> = try {
             Log.w("debug", "Getting schema for subType: $subType")
             CoachSchemeFactory().getSchema(subType, 54)
-        } catch (ex: m_2) {
+        } catch (ex: NotImplementedError) {
             ex.printStackTrace()
             Log.w("debug", "Couldn't find schema for the wagon")
             // An unknown wagon type yields an empty map, so both queues stay empty and the

@@ -1,6 +1,6 @@
 package kz.pritaza.bilet.ktjbilets.fingerprint_auth;
 
-import auth.Authenticator;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 public abstract class AuthenticationCallback {
 
@@ -21,5 +21,5 @@ public abstract class AuthenticationCallback {
      * Called if the user was properly identified
      * @param result The authentication result
      */
-    public void onAuthenticationSucceeded(Authenticator.AuthResult result) {}
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {}
 }

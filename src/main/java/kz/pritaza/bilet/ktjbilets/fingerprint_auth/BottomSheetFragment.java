@@ -1,6 +1,12 @@
 package kz.pritaza.bilet.ktjbilets.fingerprint_auth;
 
-import auth.Authenticator;
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.util.Consumer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
@@ -34,13 +40,13 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     private boolean isUnlocked = false,
             fingerprintSuccess = false,
             pinCodeSuccess = false;
-    private disposables.DisposableGroup compositeDisposable = new disposables.DisposableGroup();
-    private consumers.ResultConsumer successConsumer;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Consumer<Boolean> successConsumer;
     private Pattern pattern = Pattern.compile("(\\d{4})");
     private TextInputEditText etPin;
     private ColorStateList oldColors;
 
-    public BottomSheetFragment(consumers.ResultConsumer successConsumer) {
+    public BottomSheetFragment(Consumer<Boolean> successConsumer) {
         this.successConsumer = successConsumer;
     }
 
@@ -75,7 +81,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onAuthenticationSucceeded(Authenticator.AuthResult result) {
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
             fingerprintSuccess = true;
 
@@ -87,7 +93,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         if (isAdded()) {
             updateErrorText(message, true);
 
-            Drawable drawable = drawables.DrawableLoader.getDrawable(getContext(), R.drawable.fingerprint_error);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fingerprint_error);
             ivFingerprint.setImageDrawable(drawable);
             ((AnimatedVectorDrawable) drawable).start();
 
@@ -102,7 +108,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
 
     private void animateFingerprint() {
         if (isAdded()) {
-            Drawable drawable = drawables.DrawableLoader.getDrawable(getContext(), R.drawable.fingerprint_drawable);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fingerprint_drawable);
             ivFingerprint.setImageDrawable(drawable);
 
             updateErrorText(getString(R.string.hint_place_finger), false);
@@ -117,7 +123,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         if (isAdded()) {
             tvError.setText("");
 
-            Drawable drawable = drawables.DrawableLoader.getDrawable(getContext(), R.drawable.fingerprint_successful);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fingerprint_successful);
             ivFingerprint.setImageDrawable(drawable);
 
             updateErrorText(getString(R.string.success_unlock), false);
@@ -141,16 +147,16 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         }
     }
 
-    private completables.Completion getCompletableTimer(long delay) {
-        return completables.Completion
+    private Completable getCompletableTimer(long delay) {
+        return Completable
                 .timer(delay, TimeUnit.SECONDS,
-                        schedulers.MainSchedulers.mainThread());
+                        AndroidSchedulers.mainThread());
     }
 
-    private completables.Completion getCompletableTimerInMillis(long delay) {
-        return completables.Completion
+    private Completable getCompletableTimerInMillis(long delay) {
+        return Completable
                 .timer(delay, TimeUnit.MILLISECONDS,
-                        schedulers.MainSchedulers.mainThread());
+                        AndroidSchedulers.mainThread());
     }
 
     @Nullable

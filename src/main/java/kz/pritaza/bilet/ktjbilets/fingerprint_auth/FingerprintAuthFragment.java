@@ -1,6 +1,12 @@
 package kz.pritaza.bilet.ktjbilets.fingerprint_auth;
 
-import auth.Authenticator;
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.util.Consumer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimatedVectorDrawable;
@@ -30,11 +36,11 @@ public class FingerprintAuthFragment extends BottomSheetDialogFragment {
     private ImageView ivFingerprint;
     private boolean isUnlocked = false,
             fingerprintSuccess = false;
-    private disposables.DisposableGroup compositeDisposable = new disposables.DisposableGroup();
-    private consumers.ResultConsumer successConsumer;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Consumer<Boolean> successConsumer;
     private ColorStateList oldColors;
 
-    public FingerprintAuthFragment(consumers.ResultConsumer successConsumer) {
+    public FingerprintAuthFragment(Consumer<Boolean> successConsumer) {
         this.successConsumer = successConsumer;
     }
 
@@ -67,7 +73,7 @@ public class FingerprintAuthFragment extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onAuthenticationSucceeded(Authenticator.AuthResult result) {
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
             fingerprintSuccess = true;
 
@@ -79,7 +85,7 @@ public class FingerprintAuthFragment extends BottomSheetDialogFragment {
         if (isAdded()) {
             updateErrorText(message, true);
 
-            Drawable drawable = drawables.DrawableLoader.getDrawable(getContext(), R.drawable.fingerprint_error);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fingerprint_error);
             ivFingerprint.setImageDrawable(drawable);
             ((AnimatedVectorDrawable) drawable).start();
 
@@ -94,7 +100,7 @@ public class FingerprintAuthFragment extends BottomSheetDialogFragment {
 
     private void animateFingerprint() {
         if (isAdded()) {
-            Drawable drawable = drawables.DrawableLoader.getDrawable(getContext(), R.drawable.fingerprint_drawable);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fingerprint_drawable);
             ivFingerprint.setImageDrawable(drawable);
 
             updateErrorText(getString(R.string.hint_place_finger), false);
@@ -109,7 +115,7 @@ public class FingerprintAuthFragment extends BottomSheetDialogFragment {
         if (isAdded()) {
             tvError.setText("");
 
-            Drawable drawable = drawables.DrawableLoader.getDrawable(getContext(), R.drawable.fingerprint_successful);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fingerprint_successful);
             ivFingerprint.setImageDrawable(drawable);
 
             updateErrorText(getString(R.string.success_unlock), false);
@@ -134,16 +140,16 @@ public class FingerprintAuthFragment extends BottomSheetDialogFragment {
         }
     }
 
-    private completables.Completion getCompletableTimer(long delay) {
-        return completables.Completion
+    private Completable getCompletableTimer(long delay) {
+        return Completable
                 .timer(delay, TimeUnit.SECONDS,
-                        schedulers.MainSchedulers.mainThread());
+                        AndroidSchedulers.mainThread());
     }
 
-    private completables.Completion getCompletableTimerInMillis(long delay) {
-        return completables.Completion
+    private Completable getCompletableTimerInMillis(long delay) {
+        return Completable
                 .timer(delay, TimeUnit.MILLISECONDS,
-                        schedulers.MainSchedulers.mainThread());
+                        AndroidSchedulers.mainThread());
     }
 
     @Nullable

@@ -1,8 +1,8 @@
 package kz.pritaza.bilet.ktjbilets.fingerprint_auth;
 
-import fingerprint.FingerprintCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
-import cancellation.CancelSignal;
+import androidx.core.os.CancellationSignal;
 
 import android.content.Context;
 
@@ -17,13 +17,13 @@ public class MyFingerprintManager {
     FINGERPRINT_ERROR_NO_HARDWARE
   }
 
-  private final FingerprintCompat mFingerprintManager;
+  private final FingerprintManagerCompat mFingerprintManager;
   private AuthenticationCallback authCallback;
-  private CancelSignal cancellationSignal;
+  private CancellationSignal cancellationSignal;
   private boolean selfCancelled = false;
 
   public MyFingerprintManager(Context context) {
-    mFingerprintManager = FingerprintCompat.from(context);
+    mFingerprintManager = FingerprintManagerCompat.from(context);
   }
 
   public void authenticate(AuthenticationCallback callback) {
@@ -32,7 +32,7 @@ public class MyFingerprintManager {
     selfCancelled = false;
     authCallback = callback;
     // Each attempt gets a fresh signal, so cancel() stops only the most recently started attempt.
-    cancellationSignal = new CancelSignal();
+    cancellationSignal = new CancellationSignal();
     mFingerprintManager.authenticate(null, 0, cancellationSignal, internalAuthCallback, null);
   }
 
@@ -48,8 +48,8 @@ public class MyFingerprintManager {
     }
   }
 
-  private FingerprintCompat.AuthCallback internalAuthCallback =
-      new FingerprintCompat.AuthCallback() {
+  private FingerprintManagerCompat.AuthenticationCallback internalAuthCallback =
+      new FingerprintManagerCompat.AuthenticationCallback() {
 
         @Override
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
@@ -72,7 +72,7 @@ public class MyFingerprintManager {
         }
 
         @Override
-        public void onAuthenticationSucceeded(FingerprintCompat.AuthResult result) {
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
           super.onAuthenticationSucceeded(result);
           if (authCallback != null) {
             authCallback.onAuthenticationSucceeded(result);
@@ -97,7 +97,7 @@ public class MyFingerprintManager {
    */
   public abstract static class AuthenticationCallback {
 
-    public void onAuthenticationSucceeded(FingerprintCompat.AuthResult result) {}
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {}
 
     public void onAuthenticationError(int errMsgId, CharSequence errString) {}
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import db.Station;
+import kz.pritaza.bilet.stations.station.Station;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +54,8 @@ import kz.pritaza.bilet.ktjbilets.utils.UIUtil;
 import kz.pritaza.bilet.ktjbilets.view.RotateLoading;
 import kz.pritaza.bilet.ktjbilets.view_model.MainFragmentViewModel;
 
-import w5.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ApplyForWaitingListFragment extends BaseAuthFragment {
 
@@ -148,9 +149,9 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
         AutoCompleteTextView stationFrom = view.findViewById(R.id.stationFrom);
         AutoCompleteTextView stationTo = view.findViewById(R.id.stationTo);
 
-        App.stationDao.getStations().o(P5.a_2.b())
-                .j(a_2.a())
-                .m(stationList -> {
+        App.stationDao.getStations().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stationList -> {
                             // The station list arrives asynchronously; the fragment may already be
                             // detached, and getContext would then be null for the adapter.
                             if (isAdded()) {
@@ -454,12 +455,12 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
 
     private void applyForWaitingList() {
         // Sends the outer wrapper form; the fields set above live in its inner waiting list form.
-        getCompositeDisposable().a(App.authService
+        getCompositeDisposable().add(App.authService
                 .applyRequest(mainWaitingListForm)
-                .o(P5.a_2.b())
-                .j(a_2.a())
-                .d(disposable -> showProgress())
-                .m(createTicketIdResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> showProgress())
+                .subscribe(createTicketIdResponse -> {
                     hideProgress();
                     // A null response leaves the user on this screen with no message.
                     if (createTicketIdResponse != null) {
@@ -552,10 +553,10 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
             params.put("passenger_list_add_form", passengerListAddForm);
             passengerListAddForm.put("passengers", passengers);
 
-            getCompositeDisposable().a(App.authService.addPassengers(params)
-                    .i(P5.a_2.b())
-                    .e(a_2.a())
-                    .g(() -> {
+            getCompositeDisposable().add(App.authService.addPassengers(params)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                             },
                             throwable -> {
                                 // Failures are only logged; the user is not notified.

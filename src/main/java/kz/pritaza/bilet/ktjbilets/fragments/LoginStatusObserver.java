@@ -1,26 +1,24 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import R5.e_2;
-
 import androidx.lifecycle.Observer;
 
-import d6.l_2;
-
-import e6.n_2;
-import e6.t;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer.
  */
-final class LoginStatusObserver implements Observer, n_2 {
-    private final l_2 function;
+final class LoginStatusObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    LoginStatusObserver(l_2 function) {
+    LoginStatusObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final e_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -29,8 +27,8 @@ final class LoginStatusObserver implements Observer, n_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof n_2) {
-            return t.a(getFunctionDelegate(), ((n_2) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -43,6 +41,6 @@ final class LoginStatusObserver implements Observer, n_2 {
     @Override
     public final void onChanged(Object value) {
         // Each value is passed unchanged to the wrapped function.
-        function.k(value);
+        function.invoke(value);
     }
 }

@@ -40,7 +40,7 @@ public abstract class NetworkErrorHandlerFragment extends Fragment {
                     // shows the generic message instead.
                     String jsonBody = httpException.response().errorBody().string();
                     ErrorModel errorModel =
-                        App.getGson(getContext()).i(jsonBody, ErrorModel.class);
+                        App.getGson(getContext()).fromJson(jsonBody, ErrorModel.class);
 
                     // The message field wins, and errorDescription is used only when it is null.
                     if (errorModel.getMessage() != null) {

@@ -1,11 +1,5 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import P5.a_2;
-
-import R5.D_2;
-
-import S5.t;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +17,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.R;
@@ -52,7 +53,7 @@ public final class NotificationsFragment extends BaseAuthFragment {
      */
     private List<Item> getItems() {
 
-        return t.n(
+        return CollectionsKt.listOf(
 
             new Notification(1, "Title", "Скидки именинникам! Покупайте билеты на день рождения с 25% скидкой!", "12:33", "https://image.shutterstock.com/image-vector/birthday-vector-template-design-happy-260nw-2464183259.jpg","Перейти в магазин", ""),
             new Notification(2, "Title", "Скидки именинникам! Покупайте билеты на день рождения с 25% скидкой!", "12:39", "https://image.shutterstock.com/image-vector/birthday-vector-template-design-happy-260nw-2464183259.jpg","Перейти в магазин", ""),
@@ -77,8 +78,8 @@ public final class NotificationsFragment extends BaseAuthFragment {
             // The open report is fire-and-forget with errors ignored, so the browser opens whether
             // or not it succeeds.
             App.authService.sendUrlOpen(notificationIdRequest)
-                .i(a_2.b())
-                .g(() -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {
                 }
                     , o -> {
                     });
@@ -86,7 +87,7 @@ public final class NotificationsFragment extends BaseAuthFragment {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(notification.getBtnUrl()));
             startActivity(browserIntent);
 
-            return D_2.a;
+            return Unit.INSTANCE;
         }, 4, null);
         binding.rvNotifications.setAdapter(adapter);
     }
@@ -95,9 +96,9 @@ public final class NotificationsFragment extends BaseAuthFragment {
     private void loadNotifications() {
 
         userDao.getUserNotifications()
-            .o(a_2.b())
-            .j(w5.a_2.a())
-            .m(result -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> {
                 List<kz.pritaza.bilet.ktjbilets.room.user_db.Notification> notificationList =
                     (List<kz.pritaza.bilet.ktjbilets.room.user_db.Notification>) result;
                 List<Item> itemList = new ArrayList<>();
@@ -120,7 +121,7 @@ public final class NotificationsFragment extends BaseAuthFragment {
                 for (Map.Entry<String, List<kz.pritaza.bilet.ktjbilets.room.user_db.Notification>> group : groups.entrySet()) {
                     String date = group.getKey();
                     List<kz.pritaza.bilet.ktjbilets.room.user_db.Notification> dayNotifications = group.getValue();
-                    Collection added = new ArrayList(t.u(dayNotifications, 10));
+                    Collection added = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayNotifications, 10));
 
                     for (kz.pritaza.bilet.ktjbilets.room.user_db.Notification notification : dayNotifications) {
                         // 24-hour time in the device locale and time zone, e.g. a notification
@@ -168,8 +169,8 @@ public final class NotificationsFragment extends BaseAuthFragment {
         userDao = UserDatabase.getInstance(requireContext()).getUserDao();
 
         userDao.getUnreadNotifications()
-            .o(a_2.b())
-            .m(result -> {
+            .subscribeOn(Schedulers.io())
+            .subscribe(result -> {
                 List<kz.pritaza.bilet.ktjbilets.room.user_db.Notification> notifications =
                     (List<kz.pritaza.bilet.ktjbilets.room.user_db.Notification>) result;
                 List<Integer> ids = new ArrayList<>();
@@ -182,21 +183,21 @@ public final class NotificationsFragment extends BaseAuthFragment {
                 if (!ids.isEmpty()) {
                     // Marking as read and the reports below run independently, and failures of
                     // either are ignored.
-                    userDao.setNotificationReadByIds(t.y0(ids))
-                        .g(() -> {
+                    userDao.setNotificationReadByIds(CollectionsKt.toIntArray(ids))
+                        .subscribe(() -> {
                         }
                             , throwable -> {
                             });
 
                     // Each unread id is reported as its own NotificationIdRequest.
-                    u5.k_2.j(ids)
-                        .d(it -> {
+                    Observable.fromIterable(ids)
+                        .flatMapCompletable(it -> {
                             NotificationIdRequest notificationIdRequest = new NotificationIdRequest(String.valueOf(it));
 
                             return App.authService.sendNotificationOpen(notificationIdRequest)
-                                .i(a_2.b());
+                                .subscribeOn(Schedulers.io());
                         })
-                        .g(() -> {
+                        .subscribe(() -> {
                         }, o -> {
                         });
                 }
@@ -204,9 +205,9 @@ public final class NotificationsFragment extends BaseAuthFragment {
             });
 
         userDao.getLastNotificationId()
-            .g(a_2.b())
-            .c(w5.a_2.a())
-            .d(integer -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(integer -> {
                 // A null id means nothing is stored, so there is nothing to cancel. The cancel
                 // only matches a system notification posted under this same id.
                 if (integer != null) {
@@ -244,7 +245,7 @@ public final class NotificationsFragment extends BaseAuthFragment {
             } else {
                 navigateLoginFragment();
             }
-            return D_2.a;
+            return Unit.INSTANCE;
         }));
     }
 

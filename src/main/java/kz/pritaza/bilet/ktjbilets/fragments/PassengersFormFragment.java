@@ -1,11 +1,5 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import K4.a_2;
-
-import L0.C_2;
-
-import L4.b_2;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,11 +11,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.lifecycle.b0_2;
+import androidx.core.view.MenuProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
@@ -30,6 +26,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.R;
@@ -75,8 +77,8 @@ public class PassengersFormFragment extends BaseAuthFragment {
         formats.add("8 ([000]) [000]-[00]-[00]");
         // The primary mask is "+7 …" and "8 …" is an extra format; with the PREFIX affinity,
         // typing a leading 8 selects the second mask.
-        a_2.E.a(binding.phoneEditText, "+7 ([000]) [000]-[00]-[00]", formats,
-                b_2.PREFIX, (maskFilled, extractedValue, formattedValue) -> {
+        MaskedTextChangedListener.Companion.installOn(binding.phoneEditText, "+7 ([000]) [000]-[00]-[00]", formats,
+                AffinityCalculationStrategy.PREFIX, (maskFilled, extractedValue, formattedValue) -> {
         });
         binding.birthDateInput.setStartIconOnClickListener(view ->
                 AlertDialogsUtils.showDateYearDialog(getContext(), binding.etBirthDate,
@@ -84,8 +86,8 @@ public class PassengersFormFragment extends BaseAuthFragment {
     }
 
     private void initView(View view) {
-        PassengerModel passengers = new b0_2(requireActivity())
-                .a(PassengerModel.class);
+        PassengerModel passengers = new ViewModelProvider(requireActivity())
+                .get(PassengerModel.class);
         orderBlank = passengers.getPassenger();
         passengerForm = new PassengerForm();
         if (orderBlank != null) {
@@ -106,7 +108,7 @@ public class PassengersFormFragment extends BaseAuthFragment {
             isNew = true;
             passengerForm.isInternationalTrip = true;
         }
-        q_2 callback = new q_2(
+        OnBackPressedCallback callback = new OnBackPressedCallback(
                 true // default to enabled
         ) {
             @Override
@@ -118,12 +120,12 @@ public class PassengersFormFragment extends BaseAuthFragment {
                     // The callback is disabled before popping, so the pop is not sent back into
                     // this same handler.
                     this.setEnabled(false);
-                    NavHostFragment.o(PassengersFormFragment.this).Z();
+                    NavHostFragment.findNavController(PassengersFormFragment.this).popBackStack();
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().i(getViewLifecycleOwner(), callback);
-        requireActivity().addMenuProvider(new C_2() {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
+        requireActivity().addMenuProvider(new MenuProvider() {
             @Override
             public boolean onMenuItemSelected(@NonNull MenuItem item) {
                 // Returning false when nothing changed lets the default Up handling run.
@@ -146,7 +148,7 @@ public class PassengersFormFragment extends BaseAuthFragment {
             public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
                 menuInflater.inflate(R.menu.menu_menu_form_passenger, menu);
             }
-        }, getViewLifecycleOwner(), androidx.lifecycle.n_2.b_2.RESUMED);
+        }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         binding.setPassengerForm(passengerForm);
         initListeners();
     }
@@ -319,15 +321,15 @@ public class PassengersFormFragment extends BaseAuthFragment {
         Map<String, Object> passengerForm = new HashMap<>();
         passengerForm.put("passenger_form", passengerToOrderBlank());
         if (isNew) {
-            // The request is subscribed on the scheduler from P5 and observed on the one from w5;
+            // The request is subscribed on the io scheduler and observed on the main thread;
             // the progress bar is shown when the subscription starts and hidden in both the
             // success and the error branch.
-            getCompositeDisposable().a(App.authService.addPassenger1(passengerForm)
-                    .o(P5.a_2.b())
-                    .d(subscription -> {
+            getCompositeDisposable().add(App.authService.addPassenger1(passengerForm)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(subscription -> {
                         showProgressBar(true);
-                    }).j(w5.a_2.a())
-                    .m(object -> {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object -> {
                         showProgressBar(false);
                         // After a successful add, the form switches to edit mode, so the next save
                         // calls editPassenger1 with the returned id instead of adding a duplicate.
@@ -346,12 +348,12 @@ public class PassengersFormFragment extends BaseAuthFragment {
                         handleError(throwable);
                     }));
         } else {
-            getCompositeDisposable().a(App.authService.editPassenger1(orderBlank.getId(), passengerForm)
-                    .o(P5.a_2.b())
-                    .d(subscription -> {
+            getCompositeDisposable().add(App.authService.editPassenger1(orderBlank.getId(), passengerForm)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(subscription -> {
                         showProgressBar(true);
-                    }).j(w5.a_2.a())
-                    .m(object -> {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object -> {
                         showProgressBar(false);
                         orderBlank = (OrderBlank) object;
                         Toast.makeText(getContext(), getString(R.string.h_passenger_update), Toast.LENGTH_SHORT).show();
@@ -394,14 +396,14 @@ public class PassengersFormFragment extends BaseAuthFragment {
                     // Cancel leaves without saving, discarding the edits.
                     sDialog.cancel();
                     UIUtil.hideKeyboard(requireContext());
-                    NavHostFragment.o(PassengersFormFragment.this).Z();
+                    NavHostFragment.findNavController(PassengersFormFragment.this).popBackStack();
                 })
                 .setConfirmClickListener(sDialog -> {
                     // The dialog closes before validation; if the form is invalid, an error dialog
                     // opens and the screen stays as it is.
                     sDialog.dismissWithAnimation();
                     if (isFormValid()) {
-                        savePassenger(() -> NavHostFragment.o(this).Z());
+                        savePassenger(() -> NavHostFragment.findNavController(this).popBackStack());
                     }
                 })
                 .show();
@@ -418,7 +420,7 @@ public class PassengersFormFragment extends BaseAuthFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // Pan mode keeps the focused field visible above the keyboard without resizing the layout.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        binding = g_2.h(inflater, R.layout.pass_item, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.pass_item, container, false);
         return binding.getRoot();
     }
 

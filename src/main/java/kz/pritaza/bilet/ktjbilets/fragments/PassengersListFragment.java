@@ -33,9 +33,9 @@ import kz.pritaza.bilet.ktjbilets.models.OrderListRequest;
 import kz.pritaza.bilet.ktjbilets.view.SweetAlert.SweetAlertDialog;
 import kz.pritaza.bilet.ktjbilets.view_model.PassengerModel;
 
-import w5.a_2;
-
-import x5.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class PassengersListFragment extends BaseAuthFragment {
 
@@ -68,9 +68,9 @@ public class PassengersListFragment extends BaseAuthFragment {
             @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = layoutManager.U();
-            int totalItemCount = layoutManager.j0();
-            int firstVisibleItemPosition = layoutManager.i2();
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // load the next page once the end of a full page is reached
             if (!isLoading && !isLastPage) {
@@ -95,11 +95,11 @@ public class PassengersListFragment extends BaseAuthFragment {
                     .showCancelButton(true)
                     .setCancelClickListener(SweetAlertDialog::cancel)
                     .setConfirmClickListener(sDialog -> {
-                        c_2 disponsable = App.authService.deletePassenger(data.getId())
-                                .i(P5.a_2.b())
-                                .c(disposable1 -> swipeRefreshLayout.setRefreshing(true))
-                                .e(a_2.a())
-                                .g(() -> {
+                        Disposable disponsable = App.authService.deletePassenger(data.getId())
+                                .subscribeOn(Schedulers.io())
+                                .doOnSubscribe(disposable1 -> swipeRefreshLayout.setRefreshing(true))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(() -> {
                                     swipeRefreshLayout.setRefreshing(false);
                                     passengerList.clear();
                                     page = 0;
@@ -111,7 +111,7 @@ public class PassengersListFragment extends BaseAuthFragment {
                                     handleError(error);
                                 });
 
-                        getCompositeDisposable().a(disponsable);
+                        getCompositeDisposable().add(disponsable);
                         sDialog.dismissWithAnimation();
                     }).show();
 
@@ -180,14 +180,14 @@ public class PassengersListFragment extends BaseAuthFragment {
     private void loadPassengers() {
         Log.w("debug", "Load Passengers");
 
-        c_2 disponsable = App.authService.getPassengerList(getOrderListRequest(page))
-                .o(P5.a_2.b())
-                .d(d -> {
+        Disposable disponsable = App.authService.getPassengerList(getOrderListRequest(page))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(d -> {
                     isLoading = true;
                     swipeRefreshLayout.setRefreshing(true);
                 })
-                .j(a_2.a())
-                .m(passengers -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(passengers -> {
                     isLoading = false;
                     swipeRefreshLayout.setRefreshing(false);
 
@@ -207,7 +207,7 @@ public class PassengersListFragment extends BaseAuthFragment {
                     isLoading = false;
                     handleError(error);
                 });
-        getCompositeDisposable().a(disponsable);
+        getCompositeDisposable().add(disponsable);
     }
 
     @Override

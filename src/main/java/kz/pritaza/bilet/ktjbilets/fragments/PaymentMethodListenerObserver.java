@@ -1,26 +1,24 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import lang.FunctionBase;
-
 import androidx.lifecycle.Observer;
 
-import callbacks.PaymentMethodListener;
-
-import checks.FunctionDelegateHolder;
-import checks.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a PaymentMethodListener to a LiveData Observer.
  */
-final class PaymentMethodListenerObserver implements Observer, FunctionDelegateHolder {
-    private final PaymentMethodListener listener;
+final class PaymentMethodListenerObserver implements Observer, FunctionAdapter {
+    private final Function1 listener;
 
-    PaymentMethodListenerObserver(PaymentMethodListener listener) {
+    PaymentMethodListenerObserver(Function1 listener) {
         this.listener = listener;
     }
 
     @Override
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.listener;
     }
 
@@ -30,7 +28,7 @@ final class PaymentMethodListenerObserver implements Observer, FunctionDelegateH
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof FunctionDelegateHolder ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import K0.a_2;
-
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.core.util.Consumer;
 
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.fingerprint_auth.Hash;
@@ -33,10 +32,10 @@ public class PinCodeDialogFragment extends AppCompatDialogFragment {
     public PinCodeDialogFragment() {
     }
 
-    private a_2 successConsumer;
+    private Consumer<Boolean> successConsumer;
 
 
-    public PinCodeDialogFragment(a_2 successConsumer) {
+    public PinCodeDialogFragment(Consumer<Boolean> successConsumer) {
         this.successConsumer = successConsumer;
     }
 

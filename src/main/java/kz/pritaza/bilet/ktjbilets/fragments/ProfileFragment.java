@@ -21,24 +21,24 @@ import kz.pritaza.bilet.ktjbilets.utils.AlertDialogsUtils;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 import kz.pritaza.bilet.ktjbilets.utils.UIUtil;
 
-import w5.a_2;
-
-import x5.b_2;
-import x5.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ProfileFragment extends BaseAuthFragment {
 
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private FragmentProfileBinding binding;
 
     private void updateEmail(String userEmail, String password) {
         UIUtil.hideKeyboard(getContext());
         EmailUpdateForm emailUpdateForm = new EmailUpdateForm(userEmail, password);
-        c_2 disponsable = App.authService.updateEmail(emailUpdateForm)
-                .i(P5.a_2.b())
-                .c(d -> showProgress())
-                .e(a_2.a())
-                .g(() -> {
+        Disposable disponsable = App.authService.updateEmail(emailUpdateForm)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(d -> showProgress())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     if (getContext() != null)
                         Preferences.saveEmail(getContext(), userEmail);
                     hideProgress();
@@ -47,7 +47,7 @@ public class ProfileFragment extends BaseAuthFragment {
                     hideProgress();
                     handleError(error);
                 });
-        compositeDisposable.a(disponsable);
+        compositeDisposable.add(disponsable);
     }
 
 
@@ -125,11 +125,11 @@ public class ProfileFragment extends BaseAuthFragment {
         passwordChangeForm.setCurrentPassword(currentPassword);
         passwordChangeForm.setPlainPassword(newPassword, newPassword);
 
-        c_2 disposable = App.authService.changePassword(passwordChangeForm)
-                .i(P5.a_2.b())
-                .c(d -> showProgress())
-                .e(a_2.a())
-                .g(() -> {
+        Disposable disposable = App.authService.changePassword(passwordChangeForm)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(d -> showProgress())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     hideProgress();
                     if (getContext() != null)
                         Preferences.savePassword(getContext(), newPassword);
@@ -141,7 +141,7 @@ public class ProfileFragment extends BaseAuthFragment {
                     handleError(error);
                 });
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void showProgress() {
@@ -166,7 +166,7 @@ public class ProfileFragment extends BaseAuthFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        compositeDisposable = new b_2();
+        compositeDisposable = new CompositeDisposable();
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLogin -> {
             if (isLogin) {
                 initView(binding);
@@ -180,14 +180,14 @@ public class ProfileFragment extends BaseAuthFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (compositeDisposable != null)
-            compositeDisposable.f();
+            compositeDisposable.clear();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (compositeDisposable != null)
-            compositeDisposable.c();
+            compositeDisposable.dispose();
     }
 
     @Override

@@ -10,10 +10,9 @@ import android.view.WindowManager;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import androidschedulers.AndroidSchedulers;
-
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.utils.AlertDialogsUtils;
 import kz.pritaza.bilet.ktjbilets.view.SweetAlert.SweetAlertDialog;
 
-import schedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class RegistrationFragment extends NetworkErrorHandlerFragment {
     private FragmentRegistrationBinding binding;
@@ -116,7 +115,7 @@ public final class RegistrationFragment extends NetworkErrorHandlerFragment {
         registerFormModel.setRegisterForm(editText, binding2.password1.getEditText());
         // Results are observed on the main thread because both handlers change views and show
         // dialogs.
-        Disposable subscription = App.webService.registerUser(registerFormModel).subscribeOn(SchedulerFactory.io())
+        Disposable subscription = App.webService.registerUser(registerFormModel).subscribeOn(Schedulers.io())
                 .doOnSubscribe(value -> {
             showProgress();
         })
@@ -138,7 +137,7 @@ public final class RegistrationFragment extends NetworkErrorHandlerFragment {
             hideProgress();
             handleError(th);
         });
-        disposable.a(subscription);
+        disposable.add(subscription);
     }
 
     private final void showInfoDialog(Context context, String str) {
@@ -149,7 +148,7 @@ public final class RegistrationFragment extends NetworkErrorHandlerFragment {
         // a successful registration.
         sweetAlertDialog.setConfirmClickListener((sweetAlertDialog2) -> {
                 sweetAlertDialog2.dismiss();
-                FragmentKt.findNavController(this).b0();
+                FragmentKt.findNavController(this).navigateUp();
             });
         sweetAlertDialog.show();
     }
@@ -178,7 +177,7 @@ public final class RegistrationFragment extends NetworkErrorHandlerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposable.f();
+        disposable.clear();
     }
 
     @Override

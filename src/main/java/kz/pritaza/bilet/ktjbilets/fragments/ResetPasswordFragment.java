@@ -1,16 +1,20 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import P5.Schedulers;
-
-import R5.Unit;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import e6.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.R;
@@ -20,15 +24,6 @@ import kz.pritaza.bilet.ktjbilets.models.forms.ResetFormModel;
 import kz.pritaza.bilet.ktjbilets.utils.AlertDialogsUtils;
 import kz.pritaza.bilet.ktjbilets.utils.UIUtil;
 import kz.pritaza.bilet.ktjbilets.view.SweetAlert.SweetAlertDialog;
-
-import u5.Single;
-
-import w5.AndroidSchedulers;
-
-import x5.CompositeDisposable;
-import x5.Disposable;
-
-import z5.Consumer;
 
 /**
  * Fragment that asks the web service to send a password reset for one email and shows a progress

@@ -18,12 +18,12 @@ import kz.pritaza.bilet.ktjbilets.models.forms.TrainRouteForm;
 import kz.pritaza.bilet.ktjbilets.view.RotateLoading;
 import kz.pritaza.bilet.ktjbilets.view.TrainRouteView;
 
-import scheduling.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import threading.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposables.Releasable;
-import disposables.ReleasableGroup;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Shows a train's route stops for the "trainNumber" and "date" arguments, one TrainRouteView per
@@ -33,7 +33,7 @@ public class TrainRouteFragment extends NetworkErrorHandlerFragment {
 
     private FrameLayout progressBarHolder;
     private RotateLoading rotateLoading;
-    private ReleasableGroup disposable = new ReleasableGroup();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,14 +88,14 @@ public class TrainRouteFragment extends NetworkErrorHandlerFragment {
             form.setTrainNumber(trainNumber);
             form.setDate(date);
 
-            Releasable routeRequest = App.webService.getTrainRoute(form)
-                    .subscribeOn(IoSchedulers.io())
+            Disposable routeRequest = App.webService.getTrainRoute(form)
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> {
                         // Runs on the thread that subscribes, here the main thread, so the window
                         // flag can be set.
                         showProgress(true);
                     })
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((TrainRouteResponse response) -> {
                         showProgress(false);
                         // isAdded() guards getContext(), which is null after detach. A null route

@@ -1,7 +1,5 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
-import lang.NoResult;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import callbacks.PaymentMethodListener;
+import androidx.navigation.NavController;
 
-import navigation.NavigationController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen of waiting list categories. Its buttons are wired only after login is confirmed;
@@ -24,7 +23,7 @@ public final class WaitingListCategory extends BaseAuthFragment {
      * matched.
      */
     private final void initView(View rootView) {
-        final NavigationController navController = NavHostFragment.Companion.findNavController(this);
+        final NavController navController = NavHostFragment.Companion.findNavController(this);
         rootView.findViewById(2131365251).setOnClickListener((v) -> {
             navController.navigate(2131361927);
         });
@@ -52,7 +51,7 @@ public final class WaitingListCategory extends BaseAuthFragment {
         super.onViewCreated(view, savedInstanceState);
         // LiveData replays the current login state to a new observer, so initView may run again on
         // every later true value, which resets the listeners.
-        this.getAuthStatusViewModel().getLoginLiveData().observe(this.getViewLifecycleOwner(), new PaymentMethodListenerObserver(new PaymentMethodListener() {
+        this.getAuthStatusViewModel().getLoginLiveData().observe(this.getViewLifecycleOwner(), new PaymentMethodListenerObserver(new Function1() {
             @Override
             public final Object invoke(Object isLogined) {
                 if ((Boolean) isLogined) {
@@ -60,9 +59,9 @@ public final class WaitingListCategory extends BaseAuthFragment {
                 } else {
                     WaitingListCategory.this.navigateLoginFragment();
                 }
-                // The listener has to return a value, so NoResult.INSTANCE stands in for no
+                // The listener has to return a value, so Unit.INSTANCE stands in for no
                 // result.
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }));
     }

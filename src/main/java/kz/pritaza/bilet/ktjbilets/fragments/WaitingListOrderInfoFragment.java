@@ -28,11 +28,11 @@ import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLInfoResponse;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
 import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
 
-import scheduling.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import threading.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposables.Releasable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows one waiting list application. Lets the user cancel it, confirm the booking, or pay for the
@@ -60,9 +60,9 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
      * data is reloaded so the shown status matches the server.
      */
     private void cancelApplication(Integer id) {
-        Releasable cancelRequest = App.authService.cancelWaitList(id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        Disposable cancelRequest = App.authService.cancelWaitList(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((WLIdResponse response) -> {
                     Toast.makeText(getContext(), "Ваш запрос успешно отправлен", Toast.LENGTH_SHORT).show();
                     loadInfo();
@@ -76,9 +76,9 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
      * The refresh spinner doubles as the busy indicator and is cleared on both outcomes.
      */
     private void confirmBooking() {
-        Releasable cancelRequest = App.authService.confirmBooking(orderId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        Disposable cancelRequest = App.authService.confirmBooking(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> refreshLayout.setRefreshing(true))
                 .subscribe((WLIdResponse response) -> {
                     refreshLayout.setRefreshing(false);
@@ -189,10 +189,10 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
      * stays visible.
      */
     private void loadInfo() {
-        Releasable infoRequest = App.authService.getWLInfo(orderId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .doOnSubscribe((Releasable disposable) -> {
+        Disposable infoRequest = App.authService.getWLInfo(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Disposable disposable) -> {
                     refreshLayout.setRefreshing(true);
                     binding.llContainer.setVisibility(View.GONE);
                 })
