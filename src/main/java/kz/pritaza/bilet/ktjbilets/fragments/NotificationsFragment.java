@@ -68,8 +68,8 @@ public final class NotificationsFragment extends BaseAuthFragment {
     @SuppressLint("CheckResult")
     private void initView(FragmentNotificationsBinding binding, List<? extends Item> items) {
 
-        // mask 4 leaves the third argument unset so the adapter's default is used
-        RvNotificationsAdapter adapter = new RvNotificationsAdapter(requireContext(), items, null, clicked -> {
+        // the third argument is the adapter's default inflater
+        RvNotificationsAdapter adapter = new RvNotificationsAdapter(requireContext(), items, LayoutInflater.from(requireContext()), clicked -> {
             // The click callback must only receive Notification items; a DateHeader here would
             // throw ClassCastException.
             Notification notification = (Notification) clicked;
@@ -88,7 +88,7 @@ public final class NotificationsFragment extends BaseAuthFragment {
             startActivity(browserIntent);
 
             return Unit.INSTANCE;
-        }, 4, null);
+        });
         binding.rvNotifications.setAdapter(adapter);
     }
 

@@ -318,7 +318,7 @@ public class PassengersFormFragment extends BaseAuthFragment {
         UIUtil.hideKeyboard(getContext());
         // This local map shadows the passengerForm field; the clones in the callbacks use
         // this.passengerForm to reach the field.
-        Map<String, Object> passengerForm = new HashMap<>();
+        Map<String, OrderBlank> passengerForm = new HashMap<>();
         passengerForm.put("passenger_form", passengerToOrderBlank());
         if (isNew) {
             // The request is subscribed on the io scheduler and observed on the main thread;

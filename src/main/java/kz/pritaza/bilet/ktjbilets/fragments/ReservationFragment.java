@@ -511,8 +511,8 @@ public class ReservationFragment extends BaseAuthFragment {
             return;
         }
         // The body is nested as {"passenger_list_add_form": {"passengers": [...]}}.
-        Map<String, Object> main = new HashMap<>();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, Map<String, List<OrderBlank>>> main = new HashMap<>();
+        Map<String, List<OrderBlank>> map = new HashMap<>();
         main.put("passenger_list_add_form", map);
 
         map.put("passengers", validProducts);
