@@ -1,68 +1,59 @@
+// Stand-in for com.smarteist.autoimageslider.SliderView (com.github.smarteist:autoimageslider, which no
+// registry here serves): only the members the app calls. A FrameLayout holding a ViewPager that pages
+// through a SliderViewAdapter and, while auto cycling, moves to the next page every two seconds.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stands in for com.smarteist:autoimageslider's SliderView (not served by Maven Central): only the
- * members the app calls. It shows one page of its adapter and, while auto cycling, moves to the
- * next page every few seconds, wrapping round after the last.
- */
-public class SliderView extends FrameLayout {
-    private static final long CYCLE_MILLIS = 2000;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-    private SliderViewAdapter<SliderViewAdapter.ViewHolder> adapter;
-    private int position;
-    private boolean cycling;
-    private final Runnable nextPage = new Runnable() {
+public class SliderView extends FrameLayout {
+
+    private static final long CYCLE_DELAY_MS = 2000;
+
+    private final ViewPager pager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final Runnable cycle = new Runnable() {
         @Override
         public void run() {
-            if (adapter != null && adapter.getCount() > 0) {
-                showPage((position + 1) % adapter.getCount());
+            PagerAdapter adapter = pager.getAdapter();
+            if (adapter != null && adapter.getCount() > 1) {
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % adapter.getCount(), true);
             }
-            postDelayed(this, CYCLE_MILLIS);
+            handler.postDelayed(this, CYCLE_DELAY_MS);
         }
     };
 
     public SliderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SliderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public SliderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        pager = new ViewPager(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    @SuppressWarnings("unchecked")
-    public void setSliderAdapter(SliderViewAdapter<?> sliderAdapter) {
-        adapter = (SliderViewAdapter<SliderViewAdapter.ViewHolder>) sliderAdapter;
-        showPage(0);
-    }
-
-    private void showPage(int page) {
-        removeAllViews();
-        position = page;
-        if (adapter == null || adapter.getCount() == 0) {
-            return;
-        }
-        SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);
-        adapter.onBindViewHolder(holder, page);
-        addView(holder.itemView);
+    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
+        pager.setAdapter(adapter);
     }
 
     public void startAutoCycle() {
-        if (!cycling) {
-            cycling = true;
-            postDelayed(nextPage, CYCLE_MILLIS);
-        }
+        handler.removeCallbacks(cycle);
+        handler.postDelayed(cycle, CYCLE_DELAY_MS);
     }
 
     public void stopAutoCycle() {
-        cycling = false;
-        removeCallbacks(nextPage);
+        handler.removeCallbacks(cycle);
     }
 }

@@ -1,19 +1,38 @@
+// Stand-in for com.smarteist.autoimageslider.SliderViewAdapter (com.github.smarteist:autoimageslider,
+// which no registry here serves): a PagerAdapter whose pages come from view holders made and bound by
+// the subclass.
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stands in for com.smarteist:autoimageslider's SliderViewAdapter (not served by Maven Central):
- * only the members the app calls. Holders are made by onCreateViewHolder and filled by
- * onBindViewHolder, one page at a time.
- */
-public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
-    public abstract int getCount();
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> extends PagerAdapter {
 
     public abstract VH onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(VH viewHolder, int position);
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        VH holder = onCreateViewHolder(container);
+        container.addView(holder.itemView);
+        onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView(((ViewHolder) object).itemView);
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return ((ViewHolder) object).itemView == view;
+    }
 
     public abstract static class ViewHolder {
         public final View itemView;
