@@ -48,7 +48,7 @@ import kz.pritaza.bilet.ktjbilets.models.forms.WaitingListForm;
 import kz.pritaza.bilet.ktjbilets.utils.AlertDialogsUtils;
 import kz.pritaza.bilet.ktjbilets.utils.DateMask;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
-import kz.pritaza.bilet.ktjbilets.utils.Locale;
+import kz.pritaza.bilet.ktjbilets.utils.LocaleManager;
 import kz.pritaza.bilet.ktjbilets.utils.Logger;
 import kz.pritaza.bilet.ktjbilets.utils.UIUtil;
 import kz.pritaza.bilet.ktjbilets.view.RotateLoading;
@@ -86,7 +86,7 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
         // true value would add another passenger row, another menu provider and duplicate
         // listeners.
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLogin -> {
-            if (isLogin) {
+            if ((Boolean) isLogin) {
                 initView(view);
             } else {
                 navigateLoginFragment();
@@ -223,9 +223,9 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
 
         // Each date field keeps its own calendar so the dialog reopens on that field's last chosen
         // date.
-        Calendar dateFromCalendar = Calendar.getInstance(Locale.getLocale(getContext()));
+        Calendar dateFromCalendar = Calendar.getInstance(LocaleManager.getLocale(getContext()));
 
-        Calendar dateToCalendar = Calendar.getInstance(Locale.getLocale(getContext()));
+        Calendar dateToCalendar = Calendar.getInstance(LocaleManager.getLocale(getContext()));
 
         dateFromLayout.setStartIconOnClickListener(view14 ->
                 AlertDialogsUtils.showDateDialog(getContext(), dateFromCalendar, dateFrom));

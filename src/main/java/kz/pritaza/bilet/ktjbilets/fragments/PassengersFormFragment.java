@@ -430,7 +430,7 @@ public class PassengersFormFragment extends BaseAuthFragment {
         // initView runs each time the login state turns true, so the back callback and menu
         // provider can be registered more than once on the same view lifecycle.
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLoggedIn -> {
-            if (isLoggedIn) {
+            if ((Boolean) isLoggedIn) {
                 initView(view);
             } else {
                 navigateLoginFragment();

@@ -227,7 +227,7 @@ public class PassengersListFragment extends BaseAuthFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLogin -> {
-            if (isLogin) {
+            if ((Boolean) isLogin) {
                 initView(view);
             } else {
                 navigateLoginFragment();

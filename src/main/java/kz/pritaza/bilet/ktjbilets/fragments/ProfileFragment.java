@@ -168,7 +168,7 @@ public class ProfileFragment extends BaseAuthFragment {
         super.onViewCreated(view, savedInstanceState);
         compositeDisposable = new CompositeDisposable();
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLogin -> {
-            if (isLogin) {
+            if ((Boolean) isLogin) {
                 initView(binding);
             } else {
                 navigateLoginFragment();

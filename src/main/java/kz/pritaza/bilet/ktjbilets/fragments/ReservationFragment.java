@@ -108,7 +108,7 @@ public class ReservationFragment extends BaseAuthFragment {
         // initView runs on every true emission of the login state, not only the first one. Each
         // run creates a new list and adapter and adds another menu provider.
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLogin -> {
-            if (isLogin) {
+            if ((Boolean) isLogin) {
                 initView(view);
             } else {
                 navigateLoginFragment();

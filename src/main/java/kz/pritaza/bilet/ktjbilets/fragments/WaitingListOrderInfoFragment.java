@@ -26,7 +26,7 @@ import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLBlank;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLIdResponse;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLInfoResponse;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
-import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
+import kz.pritaza.bilet.ktjbilets.utils.Utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -121,7 +121,7 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
 
                 WLInfoResponse response = responseField.get();
                 if (response != null) {
-                    if (KtUtilsKt.canCancelWLItem(response.getStatus())) {
+                    if (Utils.canCancelWaitingListItem(response.getStatus())) {
                         binding.btnCancelRequest.setVisibility(View.VISIBLE);
                     } else {
                         binding.btnCancelRequest.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
         super.onViewCreated(view, savedInstanceState);
         // Views are set up only for a logged-in user; otherwise the user is sent to log in.
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), (isLogined) -> {
-            if (isLogined) {
+            if ((Boolean) isLogined) {
                 initView(view);
             } else {
                 navigateLoginFragment();

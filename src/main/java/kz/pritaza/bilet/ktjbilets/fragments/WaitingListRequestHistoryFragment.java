@@ -71,12 +71,12 @@ public class WaitingListRequestHistoryFragment extends BaseAuthFragment {
                     Bundle bundle = new Bundle();
                     // itemId is used as a position in historyList. The order id passed on comes
                     // from the item at that position.
-                    bundle.putInt("orderId", historyList.get(itemId).getId());
+                    bundle.putInt("orderId", historyList.get((Integer) itemId).getId());
                     NavHostFragment.findNavController(WaitingListRequestHistoryFragment.this)
                             .navigate(R.id.actionWaitingListStatusFragment, bundle);
                 },
                 item -> {
-                    cancelApplication(item);
+                    cancelApplication((WLDataResponse) item);
                 });
         recyclerView.setAdapter(adapter);
 
@@ -190,7 +190,7 @@ public class WaitingListRequestHistoryFragment extends BaseAuthFragment {
         super.onViewCreated(view, savedInstanceState);
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(),
                 isLoggedIn -> {
-                    if (isLoggedIn) {
+                    if ((Boolean) isLoggedIn) {
                         initView(view);
                     } else {
                         navigateLoginFragment();

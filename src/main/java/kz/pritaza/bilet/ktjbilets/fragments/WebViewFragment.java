@@ -41,7 +41,7 @@ public final class WebViewFragment extends BaseAuthFragment {
         super.onViewCreated(view, savedInstanceState);
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(),
                 isLoggedIn -> {
-                    if (isLoggedIn) {
+                    if ((Boolean) isLoggedIn) {
                         String string = null;
 
                         Bundle arguments = getArguments();
