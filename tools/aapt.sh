@@ -12,12 +12,13 @@ for f in "$aar"/*.aar; do
   d=${f%.aar}
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$f")
-    if [ -f "$d/classes.jar" ]; then (cd "$base/target/classes" && jar xf "$d/classes.jar" && rm -rf META-INF); fi
+    if [ -f "$d/classes.jar" ]; then (cd "$base/target/classes" && jar xf "$d/classes.jar" && { [ ! -d META-INF ] || find META-INF -type f ! -name "*.kotlin_module" -delete; }); fi
     touch "$d/.done"
   fi
 done
-# an API 31 attribute that the API 29 framework resources lack
-sed -i '/<attr name="android:lStar"\/>/d' "$aar/core/res/values/values.xml"
+# android:lStar is an API 31 attribute that the API 29 framework resources lack: core's styleable gets a
+# stand-in attribute in its place, renamed below to the field name core's classes read (it is never set)
+sed -i 's/<attr name="android:lStar"\/>/<attr name="lStarFramework" format="float"\/>/' "$aar/core/res/values/values.xml"
 res=()
 pkgs=()
 for d in "$aar"/*/; do
@@ -27,6 +28,7 @@ for d in "$aar"/*/; do
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \
+aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -A "$base/src/main/assets" -S "$base/src/main/res" "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$base/target/resources.ap_"
+sed -i 's/ColorStateListItem_lStarFramework/ColorStateListItem_android_lStar/' "$gen/androidx/core/R.java"
