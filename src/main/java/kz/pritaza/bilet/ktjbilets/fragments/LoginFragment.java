@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
@@ -459,7 +458,7 @@ public final class LoginFragment extends NetworkErrorHandlerFragment {
             loginBinding = null;
         }
 
-        RelativeLayout root = loginBinding.getRoot();
+        View root = loginBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
