@@ -108,7 +108,7 @@ public class ReservationFragment extends BaseAuthFragment {
         // initView runs on every true emission of the login state, not only the first one. Each
         // run creates a new list and adapter and adds another menu provider.
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), isLogin -> {
-            if (isLogin) {
+            if ((Boolean) isLogin) {
                 initView(view);
             } else {
                 navigateLoginFragment();
@@ -511,8 +511,8 @@ public class ReservationFragment extends BaseAuthFragment {
             return;
         }
         // The body is nested as {"passenger_list_add_form": {"passengers": [...]}}.
-        Map<String, Object> main = new HashMap<>();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, Map<String, List<OrderBlank>>> main = new HashMap<>();
+        Map<String, List<OrderBlank>> map = new HashMap<>();
         main.put("passenger_list_add_form", map);
 
         map.put("passengers", validProducts);
