@@ -15,7 +15,7 @@ public class OrderCarRequest {
     private String service;
     @SerializedName("type")
     @Expose
-    private Integer type;
+    private String type;
 
     public void setNumber(String number) {
         this.number = number;
@@ -25,7 +25,7 @@ public class OrderCarRequest {
         this.service = service;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 }
