@@ -48,7 +48,7 @@ public interface UserDao {
     Completable insertNotification(Notification notification);
 
     @Query("Select count() from notification where is_read = 0")
-    Observable getUnreadNotificationsCount();
+    Observable<Integer> getUnreadNotificationsCount();
 
     /**
      * Runs on the calling thread, unlike the other updates.

@@ -458,7 +458,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Observable getUnreadNotificationsCount() {
+  public Observable<Integer> getUnreadNotificationsCount() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select count() from notification where is_read = 0", 0);
     // Watches the notification table, so the count is re-emitted after each change to it.
     return RxRoom.createObservable(__db, false, new String[]{"notification"}, new Callable<Integer>() {
