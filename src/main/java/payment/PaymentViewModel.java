@@ -1211,9 +1211,8 @@ public final class PaymentViewModel extends AndroidViewModel {
         localPaymentMethods.add(new PaymentMethod(PaymentMethod.Type.DEFAULT, DrawableIds.defaultIcon, true));
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
         // Samsung Pay is added to this same list asynchronously, after it has already been
-        // published below, so it appears later than the others and is not announced to observers
-        // by a new post.
-        launchSamsungPay(applicationContext, new SamsungPayMethodCallback(localPaymentMethods));
+        // published below, so it appears later than the others and the list is posted again.
+        launchSamsungPay(applicationContext, new SamsungPayMethodCallback(localPaymentMethods, paymentMethods));
         // Reads the current installment flag; if terminal details or the order have not finished
         // yet, installment is left out of this list.
         if (Intrinsics.areEqual(getInstallmentEnabled().getValue(), true)){

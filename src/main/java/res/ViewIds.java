@@ -40,7 +40,6 @@ public final class ViewIds {
     public static final int cardIdSubmitAction = R.id.cardIdSubmitAction;
     public static final int cardMastercardIcon = R.id.cardMastercardIcon;
     public static final int cardNumberEditText = R.id.cardNumberEditText;
-    public static final int cardNumberInput = R.id.cardNumberInput;
     public static final int cardThirdBrandIcon = R.id.cardThirdBrandIcon;
     public static final int cardVisaIcon = R.id.cardVisaIcon;
     public static final int checkBoxSaveReceiver = R.id.checkBoxSaveReceiver;
@@ -66,8 +65,6 @@ public final class ViewIds {
     public static final int expYearEditText = R.id.expYearEditText;
     public static final int expYearInputLayout = R.id.expYearInputLayout;
     public static final int expandIconImageView = R.id.expandIconImageView;
-    public static final int expireMonthInput = R.id.expireMonthInput;
-    public static final int expireYearInput = R.id.expireYearInput;
     public static final int expiryMonthEditText = R.id.expiryMonthEditText;
     public static final int expiryMonthInputLayout = R.id.expiryMonthInputLayout;
     public static final int expiryYearEditText = R.id.expiryYearEditText;
@@ -120,7 +117,6 @@ public final class ViewIds {
     public static final int monthlyPaymentText = R.id.monthlyPaymentText;
     public static final int noteTextView = R.id.noteTextView;
     public static final int octDestination = R.id.octDestination;
-    public static final int orderInfoInput = R.id.orderInfoInput;
     public static final int overpaymentText = R.id.overpaymentText;
     public static final int p2pDestination = R.id.p2pDestination;
     public static final int p2pNextDestination = R.id.p2pNextDestination;
@@ -147,11 +143,9 @@ public final class ViewIds {
     public static final int qrRootLayout = R.id.qrRootLayout;
     public static final int qrTimeoutAction = R.id.qrTimeoutAction;
     public static final int receiverCardLayout = R.id.receiverCardLayout;
-    public static final int receiverCardNumber = R.id.receiverCardNumber;
     public static final int receiverCardNumberEditText = R.id.receiverCardNumberEditText;
     public static final int receiverCardNumberText = R.id.receiverCardNumberText;
     public static final int receiverCardTypeImage = R.id.receiverCardTypeImage;
-    public static final int receiverCheckBox = R.id.receiverCheckBox;
     public static final int receiverIdEditText = R.id.receiverIdEditText;
     public static final int receiverLabel = R.id.receiverLabel;
     public static final int receiverPhoneEditText = R.id.receiverPhoneEditText;
@@ -177,18 +171,10 @@ public final class ViewIds {
     public static final int secure3dFragment = R.id.secure3dFragment;
     public static final int segmentRecyclerView = R.id.segmentRecyclerView;
     public static final int senderCardLayout = R.id.senderCardLayout;
-    public static final int senderCardNumber = R.id.senderCardNumber;
     public static final int senderCardNumberEditText = R.id.senderCardNumberEditText;
     public static final int senderCardNumberText = R.id.senderCardNumberText;
     public static final int senderCardTypeImage = R.id.senderCardTypeImage;
-    public static final int senderCheckBox = R.id.senderCheckBox;
-    public static final int senderCodeInput = R.id.senderCodeInput;
-    public static final int senderCvcInput = R.id.senderCvcInput;
-    public static final int senderExpireMonthInput = R.id.senderExpireMonthInput;
-    public static final int senderExpireYearInput = R.id.senderExpireYearInput;
-    public static final int senderInput = R.id.senderInput;
     public static final int senderLabel = R.id.senderLabel;
-    public static final int senderNameInput = R.id.senderNameInput;
     public static final int senderSaveCardCheckBox = R.id.senderSaveCardCheckBox;
     public static final int senderScanImageView = R.id.senderScanImageView;
     public static final int statusDescriptionTextView = R.id.statusDescriptionTextView;

@@ -221,7 +221,7 @@ public final class GooglePayFragment extends Fragment {
         }
 
         // The completion listener restores the button on every outcome.
-        model.loadPaymentData(100L).addOnCompleteListener(task -> GooglePayFragment.onPaymentTaskComplete(this, task));
+        model.loadPaymentData(Math.round(model.getAmount() * 100)).addOnCompleteListener(task -> GooglePayFragment.onPaymentTaskComplete(this, task));
     }
 
     private static final void onPaymentTaskComplete(GooglePayFragment this$0, Task completedTask) {

@@ -39,7 +39,7 @@ public final class AFTFragment extends CardPaymentFragment3 {
                         getViewModel().getCurrency(),
                         "Оплата в интернет магазине",
                         getViewModel().getInvoiceId(),
-                        String.valueOf(((TextInputEditText) findCachedView(ViewIds.orderInfoInput)).getText()),
+                        String.valueOf(((TextInputEditText) findCachedView(ViewIds.emailEditText)).getText()),
                         false,
                         getViewModel().getMerchantId(),
                         getViewModel().getInvoice().getBackLink(),
@@ -49,13 +49,13 @@ public final class AFTFragment extends CardPaymentFragment3 {
                 ),
                 new P2PCard(
                         new P2PSender(
-                                ((CheckBox) findCachedView(ViewIds.senderCheckBox)).isChecked(),
+                                ((CheckBox) findCachedView(ViewIds.checkBoxSaveSender)).isChecked(),
                                 "",
-                                String.valueOf(((TextInputEditText) findCachedView(ViewIds.senderInput)).getText()),
+                                String.valueOf(((TextInputEditText) findCachedView(ViewIds.cvvEditText)).getText()),
                                 "",
-                                new P2PExpire(String.valueOf(((TextInputEditText) findCachedView(ViewIds.expireMonthInput)).getText()), String.valueOf(((TextInputEditText) findCachedView(ViewIds.expireYearInput)).getText())),
-                                String.valueOf(((TextInputEditText) findCachedView(ViewIds.senderCodeInput)).getText()),
-                                StringsKt.replace(((EditText) findCachedView(ViewIds.cardNumberInput)).getText().toString(), " ", "", false),
+                                new P2PExpire(String.valueOf(((TextInputEditText) findCachedView(ViewIds.monthEditText)).getText()), String.valueOf(((TextInputEditText) findCachedView(ViewIds.yearEditText)).getText())),
+                                String.valueOf(((TextInputEditText) findCachedView(ViewIds.cardHolderEditText)).getText()),
+                                StringsKt.replace(((EditText) findCachedView(ViewIds.cardNumberEditText)).getText().toString(), " ", "", false),
                                 "TYPEPAN"), null));
         // The request is sent before navigating; the next destination reads the outcome from the
         // shared view model rather than from the arguments.

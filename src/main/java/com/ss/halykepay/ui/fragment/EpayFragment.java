@@ -163,6 +163,10 @@ public final class EpayFragment extends Fragment {
         // This observer feeds applyPaymentList, which starts the method load after saved payments
         // arrive.
         viewModel.getHalykIdResult().observe(this.getViewLifecycleOwner(), this.methodsObserver);
+        // The installment order is made after the methods first load; once it is, they load again.
+        viewModel.getInstallmentEnabled().observe(this.getViewLifecycleOwner(), enabled -> {
+            if (enabled) applyPaymentList(this, viewModel.getCards());
+        });
     }
 
     // Shows or hides the info block and swaps the arrow icon accordingly

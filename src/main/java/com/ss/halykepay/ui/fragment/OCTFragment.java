@@ -37,10 +37,10 @@ public final class OCTFragment extends CardPaymentFragment3 {
         this.getViewModel().sendP2PRequest(new RequestP2P(new P2POrder(Double.valueOf(this.getViewModel().getAmount()), this.getViewModel().getCurrency(),
                 "\u041e\u043f\u043b\u0430\u0442\u0430 \u0432 \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u043c\u0430\u0433\u0430\u0437\u0438\u043d\u0435",
                 this.getViewModel().getInvoiceId(),
-                String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.orderInfoInput)).getText()), false, this.getViewModel().getMerchantId(),
+                String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.emailEditText)).getText()), false, this.getViewModel().getMerchantId(),
                 this.getViewModel().getInvoice().getBackLink(), this.getViewModel().getInvoice().getFailureBackLink(), this.getViewModel().getInvoice().getPostLink(),
-                this.getViewModel().getInvoice().getFailurePostLink()), new P2PCard(null, new P2PReceiver(((CheckBox)this.findCachedView(ViewIds.receiverCheckBox)).isChecked(),
-                "", "", StringsKt.replace(((EditText)this.findCachedView(ViewIds.receiverCardNumber)).getText().toString(), " ", "", false), "TYPEPAN",
+                this.getViewModel().getInvoice().getFailurePostLink()), new P2PCard(null, new P2PReceiver(((CheckBox)this.findCachedView(ViewIds.checkBoxSaveReceiver)).isChecked(),
+                "", "", StringsKt.replace(((EditText)this.findCachedView(ViewIds.secondCardNumberEditText)).getText().toString(), " ", "", false), "TYPEPAN",
                 "Test Tester", "", "", "", "", ""))));
         // KEY_IS_P2P makes LoadingFragment route success to the P2P success screen rather than the
         // plain payment one.

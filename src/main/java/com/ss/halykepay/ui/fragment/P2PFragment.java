@@ -39,16 +39,16 @@ public final class P2PFragment extends CardPaymentFragment3 {
         this.getViewModel().sendP2P(new RequestP2P(
                 new P2POrder(Double.valueOf(this.getViewModel().getAmount()), this.getViewModel().getCurrency(),
                         "\u041e\u043f\u043b\u0430\u0442\u0430 \u0432 \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u043c\u0430\u0433\u0430\u0437\u0438\u043d\u0435",
-                        this.getViewModel().getInvoiceId(), String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.orderInfoInput)).getText()),
+                        this.getViewModel().getInvoiceId(), String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.emailEditText)).getText()),
                         false, this.getViewModel().getMerchantId(), this.getViewModel().getInvoice().getBackLink(), this.getViewModel().getInvoice().getFailureBackLink(), this.getViewModel().getInvoice().getPostLink(),
                         this.getViewModel().getInvoice().getFailurePostLink()),
                 new P2PCard(
-                        new P2PSender(((CheckBox)this.findCachedView(ViewIds.senderCheckBox)).isChecked(), "", String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.senderCvcInput)).getText()),
-                                "", new P2PExpire(String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.senderExpireMonthInput)).getText()), String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.senderExpireYearInput)).getText()))
-                        , String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.senderNameInput)).getText()),
-                        StringsKt.replace(((EditText)this.findCachedView(ViewIds.senderCardNumber)).getText().toString(), " ", "", false), "TYPEPAN"),
-                        new P2PReceiver(((CheckBox)this.findCachedView(ViewIds.receiverCheckBox)).isChecked(),
-                                "", "", StringsKt.replace(((EditText)this.findCachedView(ViewIds.receiverCardNumber)).getText().toString(), " ", "", false), "TYPEPAN", "", "", "", "", "", ""
+                        new P2PSender(((CheckBox)this.findCachedView(ViewIds.checkBoxSaveSender)).isChecked(), "", String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.cvvEditText)).getText()),
+                                "", new P2PExpire(String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.monthEditText)).getText()), String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.yearEditText)).getText()))
+                        , String.valueOf(((TextInputEditText)this.findCachedView(ViewIds.cardHolderEditText)).getText()),
+                        StringsKt.replace(((EditText)this.findCachedView(ViewIds.cardNumberEditText)).getText().toString(), " ", "", false), "TYPEPAN"),
+                        new P2PReceiver(((CheckBox)this.findCachedView(ViewIds.checkBoxSaveReceiver)).isChecked(),
+                                "", "", StringsKt.replace(((EditText)this.findCachedView(ViewIds.secondCardNumberEditText)).getText().toString(), " ", "", false), "TYPEPAN", "", "", "", "", "", ""
                         )
                 )
         )

@@ -1,0 +1,43 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.ui.CardPaymentFragment2;
+import com.ss.halykepay.ui.fragment.PaymentSuccessFragment;
+
+import kz.pritaza.bilet.ktjbilets.R;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** P5: the HomeBank cards of the invoice's token, picked in the card drop-down, paid with GO! bonus. */
+public class SavedCardsPaymentTest extends EpayFlow {
+    @Test
+    public void paysWithASavedCardSpendingItsBonus() {
+        gateway.approvePayments(true);
+        launch(invoice(5000, "hb-user-1", null, false));
+        CardPaymentFragment2 page = awaitPage(CardPaymentFragment2.class);
+
+        click(page, R.id.cardDropDown);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView cards = popup.getContentView().findViewById(R.id.recyclerView);
+        waitFor("the saved cards", () -> cards.findViewHolderForAdapterPosition(1) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView bonus = page.requireView().findViewById(R.id.textViewBonusAmount);
+        waitFor("the card's GO! bonus", () -> "1 200".contentEquals(bonus.getText()));
+
+        ((Switch) page.requireView().findViewById(R.id.switchGoBonus)).setChecked(true);
+        TextView pay = page.requireView().findViewById(R.id.payButtonTextView);
+        assertEquals(true, pay.getText().toString().contains("3 800"));
+        click(page, R.id.payButtonTextView);
+
+        await(PaymentSuccessFragment.class);
+        assertEquals(3800.0, viewModel().getPaymentResult().getValue().peekContent().getData().getAmount(), 0.001);
+    }
+}
