@@ -195,6 +195,9 @@ public final class ErrorFragment extends Fragment {
         if (!(closeBinding == null || (closeButton = closeBinding.closeButton) == null)) {
             closeButton.setOnClickListener(clicked -> finishWithError(this, clicked));
         }
+        // The colours below come from the public profile; when it has not loaded (the token
+        // request failed) the layout's own colours stay.
+        if (this.viewModel.getPublicProfile() == null) return;
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TR_BL;
         PaymentViewModel gradientViewModel = this.viewModel;
         // The gradient runs from color2 at the top right to color1 at the bottom left.
