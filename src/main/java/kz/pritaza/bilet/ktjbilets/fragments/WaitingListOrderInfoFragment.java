@@ -26,13 +26,13 @@ import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLBlank;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLIdResponse;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.WLInfoResponse;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
-import kz.pritaza.bilet.ktjbilets.utils.KtUtilsKt;
+import kz.pritaza.bilet.ktjbilets.utils.Utils;
 
-import scheduling.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import threading.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposables.Releasable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows one waiting list application. Lets the user cancel it, confirm the booking, or pay for the
@@ -60,9 +60,9 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
      * data is reloaded so the shown status matches the server.
      */
     private void cancelApplication(Integer id) {
-        Releasable cancelRequest = App.authService.cancelWaitList(id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        Disposable cancelRequest = App.authService.cancelWaitList(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((WLIdResponse response) -> {
                     Toast.makeText(getContext(), "Ваш запрос успешно отправлен", Toast.LENGTH_SHORT).show();
                     loadInfo();
@@ -76,9 +76,9 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
      * The refresh spinner doubles as the busy indicator and is cleared on both outcomes.
      */
     private void confirmBooking() {
-        Releasable cancelRequest = App.authService.confirmBooking(orderId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        Disposable cancelRequest = App.authService.confirmBooking(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> refreshLayout.setRefreshing(true))
                 .subscribe((WLIdResponse response) -> {
                     refreshLayout.setRefreshing(false);
@@ -121,7 +121,7 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
 
                 WLInfoResponse response = responseField.get();
                 if (response != null) {
-                    if (KtUtilsKt.canCancelWLItem(response.getStatus())) {
+                    if (Utils.canCancelWaitingListItem(response.getStatus())) {
                         binding.btnCancelRequest.setVisibility(View.VISIBLE);
                     } else {
                         binding.btnCancelRequest.setVisibility(View.GONE);
@@ -189,10 +189,10 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
      * stays visible.
      */
     private void loadInfo() {
-        Releasable infoRequest = App.authService.getWLInfo(orderId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .doOnSubscribe((Releasable disposable) -> {
+        Disposable infoRequest = App.authService.getWLInfo(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Disposable disposable) -> {
                     refreshLayout.setRefreshing(true);
                     binding.llContainer.setVisibility(View.GONE);
                 })
@@ -222,7 +222,7 @@ public class WaitingListOrderInfoFragment extends BaseAuthFragment {
         super.onViewCreated(view, savedInstanceState);
         // Views are set up only for a logged-in user; otherwise the user is sent to log in.
         getAuthStatusViewModel().getLoginLiveData().observe(getViewLifecycleOwner(), (isLogined) -> {
-            if (isLogined) {
+            if ((Boolean) isLogined) {
                 initView(view);
             } else {
                 navigateLoginFragment();
