@@ -98,7 +98,8 @@ class CardPaymentTest {
         EpayDriver.gateway(approve = true)
         val flow = EpayDriver(EpayDriver.invoice(amount = 2500.0))
         flow.payWithCard(EpayDriver.CARD)
-        flow.waitFor(R.id.loadingFragment).waitFor(R.id.paymentSuccessFragment)
+        assertEquals(R.id.loadingFragment, flow.nav.currentDestination!!.id)
+        flow.waitFor(R.id.paymentSuccessFragment)
         assertEquals(flow.epay.getString(R.string.pay_invoice_id_format, flow.invoice.id), flow.view<TextView>(R.id.invoiceIdTextView).text.toString())
         val reference = flow.viewModel.paymentResult.value!!.peekContent()!!.data!!.reference!!
         assertEquals(flow.epay.getString(R.string.pay_reference_format, reference), flow.view<TextView>(R.id.referenceTextView).text.toString())

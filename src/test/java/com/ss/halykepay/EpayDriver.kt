@@ -69,9 +69,9 @@ class EpayDriver(val invoice: Invoice, merchantId: String = TERMINAL) {
         return this
     }
 
-    /** At most 10 s; the looper's clock moves 20 ms a round, so the 10 s status poll stays away unless a test waits for it. */
+    /** At most 20 s; each round runs the looper and moves its clock 20 ms (the intro routes 1 s after the token). */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         do {
             if (System.currentTimeMillis() > deadline) {
                 throw AssertionError("timed out waiting for $what; shown: " + nav.currentDestination?.id?.let { epay.resources.getResourceEntryName(it) })

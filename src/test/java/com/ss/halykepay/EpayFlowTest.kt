@@ -2,6 +2,7 @@ package com.ss.halykepay
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.ui.CardPaymentFragment4
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 
 /** P2 intro, P3 method picker, P14 error page. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,7 @@ class EpayFlowTest {
 
         // the order is decided elsewhere (an installment application is being scanned): the next poll moves on
         StubServers.gateway().setOrderStatus(invoice.id, "SCAN")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         flow.waitFor(R.id.waitingResultDestination)
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.ss.halykepay.HalykEpaySDK
 import com.ss.halykepay.data.model.AuthConfig
 import com.ss.halykepay.data.model.Invoice
-import epay.Environment
+import environment.Environment
 import kz.pritaza.bilet.ktjbilets.App
 import kz.pritaza.bilet.ktjbilets.databinding.FragmentBasketBinding
 import kz.pritaza.bilet.ktjbilets.enums.OrderStatusEnum
@@ -84,7 +84,9 @@ class BasketFragment : Fragment() {
         val environment = Environment.PROD
         Log.w("debug", "BuildType:? $environment")
 
-        HalykEpaySDK.create(
+        // Companion is a Java static field; Kotlin reaches it as a value, not through the class name.
+        val sdk: HalykEpaySDK.Companion = HalykEpaySDK.Companion
+        sdk.create(
             activity as AppCompatActivity,
             authConfig,
             environment
@@ -94,9 +96,9 @@ class BasketFragment : Fragment() {
                 orderShowModel.totalCost!!.toInt().toDouble(),
                 "KZT",
                 "https://tickets.example/transaction/information/epay",
-                null,
+                "",
                 "https://tickets.example/api/v1/banking/epay/gate",
-                null,
+                "",
                 null,
                 "Оплата билетов КТЖ",
                 false
