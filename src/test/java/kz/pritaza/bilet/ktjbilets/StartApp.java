@@ -61,6 +61,11 @@ public class StartApp {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("screenshot: target/start.png");
+        View slider = root.findViewById(R.id.imageSlider);
+        if (slider.isShown() && ((ViewGroup) slider).getChildAt(0) instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) slider).getChildAt(0);
+            System.out.println("ads slider: " + pages.getAdapter().getCount() + " ads from the server");
+        }
         System.out.println("texts on screen:");
         for (String text : texts) {
             System.out.println("  " + text);
