@@ -142,7 +142,7 @@ public abstract class EpayFlow {
                 return;
             }
             try {
-                Thread.sleep(10);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
