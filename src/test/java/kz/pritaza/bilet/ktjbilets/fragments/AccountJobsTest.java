@@ -22,12 +22,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -71,9 +73,21 @@ public class AccountJobsTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        forgetEarlierApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The lifecycle library keeps the Application of its first AndroidViewModel in a static factory; a process
+     * has one Application, but Robolectric makes a new one per test, so later tests' view models (the login state
+     * of AuthStatusViewModel) would read an earlier test's preferences.
+     */
+    static void forgetEarlierApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     // ---- helpers shared with ProfileAndPassengersTest ----

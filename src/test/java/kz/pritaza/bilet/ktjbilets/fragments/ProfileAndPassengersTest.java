@@ -52,7 +52,8 @@ public class ProfileAndPassengersTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        AccountJobsTest.forgetEarlierApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
     }
