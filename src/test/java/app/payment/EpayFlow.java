@@ -73,6 +73,7 @@ public abstract class EpayFlow {
     }
 
     protected EpayActivity launch(Invoice invoice) {
+        kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         HalykEpaySDK.Companion.create(host, new AuthConfig("booking-terminal-1", "Booking Example",
                 "booking-client", "booking-secret"), Environment.PROD).launchEpay(invoice);

@@ -46,6 +46,7 @@ class EpayDriver(val invoice: Invoice, merchantId: String = TERMINAL) {
     val epay: EpayActivity
 
     init {
+        kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication()
         sdk.launchEpay(invoice)
         started = shadowOf(host).nextStartedActivityForResult
         epay = Robolectric.buildActivity(EpayActivity::class.java, started.intent).setup().get()

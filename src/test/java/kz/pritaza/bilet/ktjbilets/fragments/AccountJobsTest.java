@@ -38,6 +38,7 @@ import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
+import kz.pritaza.bilet.ktjbilets.TestEnvironment;
 import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
@@ -74,20 +75,9 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        forgetEarlierApplication();
+        TestEnvironment.forgetEarlierApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
-    }
-
-    /**
-     * The lifecycle library keeps the Application of its first AndroidViewModel in a static factory; a process
-     * has one Application, but Robolectric makes a new one per test, so later tests' view models (the login state
-     * of AuthStatusViewModel) would read an earlier test's preferences.
-     */
-    static void forgetEarlierApplication() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     // ---- helpers shared with ProfileAndPassengersTest ----

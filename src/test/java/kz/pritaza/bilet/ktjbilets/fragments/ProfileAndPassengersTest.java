@@ -53,7 +53,7 @@ public class ProfileAndPassengersTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        AccountJobsTest.forgetEarlierApplication();
+        kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
     }
