@@ -133,6 +133,7 @@ public final class PaymentViewModel extends AndroidViewModel {
     private final MutableLiveData<String> statusType = new MutableLiveData<>();
     private final MutableLiveData<Boolean> installmentCheck = new MutableLiveData<>();
     private MutableLiveData<TerminalDetailsResponseBody> shopDetails = new MutableLiveData<>();
+    private volatile TerminalDetailsResponseBody terminalDetails;
     private String token;
     private MutableLiveData<PublicProfileResponseBody> publicProfileResult = new MutableLiveData<>();
     private PublicProfileResponseBody publicProfile;
@@ -1393,9 +1394,9 @@ public final class PaymentViewModel extends AndroidViewModel {
                 if (Intrinsics.areEqual(isCreditEnabled, true) && getAmount() >= 10000.0){
                     TerminalDetailsResponseBody.Shop currentShop = response != null ? response.getShop() : null;
                     String shopId = currentShop != null ? currentShop.getShopId() : null;
-                    // Credit conditions are requested before shopDetails is posted; createOrder
-                    // reads shopDetails later and sends an empty shop ID if the post has not yet
-                    // been applied.
+                    // createOrder runs on the credit-conditions thread, before the post below may
+                    // reach the main thread, so it reads the details kept here.
+                    terminalDetails = response;
                     loadCreditConditions(shopId == null ? "" : shopId);
                     shopDetails.postValue(response);
                 }else{
@@ -1700,7 +1701,7 @@ public final class PaymentViewModel extends AndroidViewModel {
      */
     public final void createOrder(String creditConditionsId) {
         Intrinsics.checkNotNullParameter(creditConditionsId, "creditConditionsId");
-        TerminalDetailsResponseBody details = shopDetails.getValue();
+        TerminalDetailsResponseBody details = terminalDetails;
         TerminalDetailsResponseBody.Shop shop = details != null ? details.getShop() : null;
         String shopId = shop != null ? shop.getShopId() : null;
         // A missing shop in shopDetails sends an empty shop ID instead of skipping the order.
