@@ -64,6 +64,12 @@ final class Accounts {
         return email == null ? "" : email.trim().toLowerCase();
     }
 
+    User user(String email) {
+        User user = users.get(key(email));
+        if (user == null) throw ApiError.notFound("No user with this e-mail");
+        return user;
+    }
+
     private String secret(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);

@@ -40,7 +40,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
@@ -113,6 +115,14 @@ public final class RailwayStubServer {
     public synchronized String baseUrl() {
         if (http == null) throw new IllegalStateException("not started");
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Ids of the notifications the user with this e-mail marked viewed (linkOpened false) or whose link they opened. */
+    public Set<Integer> notificationMarks(String email, boolean linkOpened) {
+        synchronized (lock) {
+            Accounts.User user = accounts.user(email);
+            return new LinkedHashSet<>(linkOpened ? user.openedNotificationLinks : user.viewedNotifications);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
