@@ -72,12 +72,12 @@ public class RetrofitHelper {
     }
 
     private Gson provideGson() {
-        // Any field named "order" in any class is dropped both when serializing and when
-        // deserializing.
+        // The passengers' text field "order" (their place in the form) is dropped both when
+        // serializing and when deserializing; an object named "order" (a waiting list's order) is kept.
         GsonBuilder gsonBuilder = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
-                return f.getName().equals("order");
+                return f.getName().equals("order") && f.getDeclaredClass() == String.class;
             }
 
             @Override
