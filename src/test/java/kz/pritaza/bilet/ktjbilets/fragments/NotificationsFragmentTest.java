@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -33,6 +35,7 @@ import kz.pritaza.bilet.ktjbilets.room.user_db.Notification;
 import kz.pritaza.bilet.ktjbilets.room.user_db.UserDatabase;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,18 @@ public class NotificationsFragmentTest {
     @BeforeClass
     public static void startServer() {
         StubServers.railway();
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it saw in a static; on a device there is
+     * one per process, under Robolectric one per test, so an earlier test's would give the app's
+     * AndroidViewModels (AuthStatusViewModel) that test's preferences.
+     */
+    @Before
+    public void forgetEarlierApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

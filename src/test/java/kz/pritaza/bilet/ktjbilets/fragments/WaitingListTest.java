@@ -11,6 +11,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,7 @@ import kz.pritaza.bilet.ktjbilets.models.waiting_list.RequestStatus;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,18 @@ public class WaitingListTest {
     @BeforeClass
     public static void startServer() {
         StubServers.railway();
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it saw in a static; on a device there is
+     * one per process, under Robolectric one per test, so an earlier test's would give the app's
+     * AndroidViewModels (AuthStatusViewModel) that test's preferences.
+     */
+    @Before
+    public void forgetEarlierApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
