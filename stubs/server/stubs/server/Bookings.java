@@ -4,7 +4,7 @@
  * deadline, the order list and order show, ticket and reservation refunds, and the waiting list.
  * Booked seats are no longer free in train and car search (this class answers Timetable.Seats);
  * a seat comes free again when its ticket is returned, or when its order is left unpaid past the
- * deadline. Nothing here marks an order paid.
+ * deadline. Only a test's own call (RailwayStubServer.markOrderPaid) marks an order paid.
  *
  * JSON keys follow the app's models: OrderRequest/BuyForm/OrderDirection/OrderBlank (in),
  * OrderShowModel/Reservation/Ticket/Passenger (out), pojo/refund/TicketReturnInfo and
@@ -231,6 +231,13 @@ final class Bookings implements Timetable.Seats {
         return String.format("70%09d", nextExpressId++);
     }
 
+    /** Records the payment of an order, as the payment gateway's notice to this server would. */
+    void markPaid(long orderId) {
+        for (Order o : orders) {
+            if (o.id == orderId) o.funded = true;
+        }
+    }
+
     // ---- order list / show ----
 
     JsonArray orderList(Accounts.User user, int page, int limit, LocalDateTime now) {
@@ -315,8 +322,10 @@ final class Bookings implements Timetable.Seats {
         json.addProperty("tariffNDSService", nds(t.service));
         json.addProperty("tariffTotal", t.total);
         json.addProperty("tariffType", t.tariffType);
-        json.addProperty("status", t.status);
-        json.addProperty("isConfirmed", t.status == CONFIRMED);
+        // a booked ticket of a paid order is confirmed (the state the app offers documents and refunds for)
+        int status = t.status == BOOKED && t.reservation.order.funded ? CONFIRMED : t.status;
+        json.addProperty("status", status);
+        json.addProperty("isConfirmed", status == CONFIRMED);
         json.addProperty("elRegStatus", false);
         json.addProperty("woBedding", t.reservation.withoutBedding);
         json.addProperty("stopDate", Json.date(t.reservation.leg.departure()));

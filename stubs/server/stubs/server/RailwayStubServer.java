@@ -109,6 +109,13 @@ public final class RailwayStubServer {
         http = null;
     }
 
+    /** Marks the order paid. The payment gateway is billing: only a test's own call pays an order here. */
+    public void markOrderPaid(long orderId) {
+        synchronized (lock) {
+            bookings.markPaid(orderId);
+        }
+    }
+
     /** "http://127.0.0.1:PORT/", the app's base URL for this server. */
     public synchronized String baseUrl() {
         if (http == null) throw new IllegalStateException("not started");

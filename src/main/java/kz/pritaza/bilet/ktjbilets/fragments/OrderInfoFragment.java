@@ -199,6 +199,7 @@ public final class OrderInfoFragment extends BaseAuthFragment {
 
         ticketsAdapter.setButtonClickListener((ticket, action) -> onForwardTicketAction(this, ticketsAdapter, ticket, action));
         binding.rvForward.setAdapter(ticketsAdapter);
+        binding.btnReturnOrderForwardDir.setOnClickListener(v -> onReturnForwardOrderClick(this, list, v));
         // The return card is only made visible here. It is not hidden again when a later load has
         // a single reservation.
         if (list.size() > 1) {
@@ -216,6 +217,7 @@ public final class OrderInfoFragment extends BaseAuthFragment {
 
             returnTicketAdapter.setButtonClickListener((ticket, action) -> onBackwardTicketAction(this, returnTicketAdapter, ticket, action));
             binding.rvBackward.setAdapter(returnTicketAdapter);
+            binding.btnReturnOrderBackwardDir.setOnClickListener(v -> onReturnBackwardOrderClick(this, list, v));
         }
 
     }
