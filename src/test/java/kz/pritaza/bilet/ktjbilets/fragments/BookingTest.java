@@ -95,6 +95,8 @@ public class BookingTest {
         args.putLong("order_id", order.getId());
         nav(activity).navigate(R.id.orderDetailsFragment, args);
         RecyclerView[] tickets = new RecyclerView[1];
+        idle();
+        System.err.println("DEST " + activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId()) + " dialog " + ShadowDialog.getLatestDialog());
         waitForItems(tickets, activity, R.id.rvForward);
         Ticket first = order.getReservations().get(0).getTickets().get(0);
 

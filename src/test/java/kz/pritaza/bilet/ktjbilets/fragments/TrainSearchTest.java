@@ -97,7 +97,9 @@ public class TrainSearchTest {
         rv = activity.findViewById(R.id.rv_train_result);
         item(rv, 0).findViewById(R.id.tv_description).performClick();
         waitForDestination(activity, R.id.fr_trainRoutes);
-        waitFor("route stops", () -> ((LinearLayout) activity.findViewById(R.id.container)).getChildCount() == 2);
+        waitFor("route shown", () -> ((LinearLayout) activity.findViewById(R.id.container)).getChildCount() == 1);
+        RecyclerView stops = activity.findViewById(R.id.route_list);
+        assertEquals(2, stops.getAdapter().getItemCount()); // ASTANA, KARAGANDY
     }
 
     private static CheckBox findCheckBox(View row) {
