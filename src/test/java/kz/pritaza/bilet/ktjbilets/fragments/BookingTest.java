@@ -65,6 +65,8 @@ public class BookingTest {
         item(trains[0], 0).performClick();
         waitForDestination(activity, R.id.searchCarResultWindowFragment);
         SeatSelectionTest.pickFirstCarAndSeats(activity, 1);
+        idle();
+        System.err.println("DEST5 " + activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId()) + " " + kz.pritaza.bilet.ktjbilets.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication()).getAll());
         waitForDestination(activity, R.id.reservationFragment);
 
         RecyclerView[] forms = new RecyclerView[1];
@@ -90,7 +92,9 @@ public class BookingTest {
         registerAndLogIn("refunder" + (++users) + "@mail.test", "secret123");
         OrderShowModel order = App.authService.buyOrderRx(twoSeatOrder()).blockingGet();
         StubServers.railway().markOrderPaid(order.getId());
+        System.err.println("OAUTH0 " + kz.pritaza.bilet.ktjbilets.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication()).getAll());
         MainActivity activity = launch();
+        System.err.println("OAUTH1 " + kz.pritaza.bilet.ktjbilets.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication()).getAll());
         Bundle args = new Bundle();
         args.putLong("order_id", order.getId());
         nav(activity).navigate(R.id.orderDetailsFragment, args);
@@ -110,7 +114,7 @@ public class BookingTest {
         item(tickets[0], 0).findViewById(R.id.iv_return).performClick();
         confirmLatestDialog();
         waitFor("ticket returned", () -> status(order, 0) == -4);
-        waitFor("list reloaded", () -> "DOWNLOAD_RECEIPT".equals(String.valueOf(
+        waitFor("list reloaded", () -> "download_receipt".equals(String.valueOf(
                 item((RecyclerView) activity.findViewById(R.id.rvForward), 0).findViewById(R.id.iv_icon_download).getTag())));
         item((RecyclerView) activity.findViewById(R.id.rvForward), 0).findViewById(R.id.iv_icon_download).performClick();
         waitFor("receipt saved", () -> FileUtils.isFileExist(first.getId() + ".pdf", activity));
