@@ -65,8 +65,6 @@ public class BookingTest {
         item(trains[0], 0).performClick();
         waitForDestination(activity, R.id.searchCarResultWindowFragment);
         SeatSelectionTest.pickFirstCarAndSeats(activity, 1);
-        idle();
-        System.err.println("DEST5 " + activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId()) + " " + kz.pritaza.bilet.ktjbilets.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication()).getAll());
         waitForDestination(activity, R.id.reservationFragment);
 
         RecyclerView[] forms = new RecyclerView[1];
@@ -78,6 +76,7 @@ public class BookingTest {
         form.setFirstName("IVAN");
         form.setDocNumber("12345678");
         form.setPhoneNumber("+7 (701) 123-45-67");
+        form.setIin("900101300123");
         activity.findViewById(R.id.create).performClick();
 
         waitForDestination(activity, R.id.resultFragment);
@@ -92,15 +91,11 @@ public class BookingTest {
         registerAndLogIn("refunder" + (++users) + "@mail.test", "secret123");
         OrderShowModel order = App.authService.buyOrderRx(twoSeatOrder()).blockingGet();
         StubServers.railway().markOrderPaid(order.getId());
-        System.err.println("OAUTH0 " + kz.pritaza.bilet.ktjbilets.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication()).getAll());
         MainActivity activity = launch();
-        System.err.println("OAUTH1 " + kz.pritaza.bilet.ktjbilets.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication()).getAll());
         Bundle args = new Bundle();
         args.putLong("order_id", order.getId());
         nav(activity).navigate(R.id.orderDetailsFragment, args);
         RecyclerView[] tickets = new RecyclerView[1];
-        idle();
-        System.err.println("DEST " + activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId()) + " dialog " + ShadowDialog.getLatestDialog());
         waitForItems(tickets, activity, R.id.rvForward);
         Ticket first = order.getReservations().get(0).getTickets().get(0);
 
