@@ -160,7 +160,7 @@ public class BookingTest {
         OrderCarRequest car = new OrderCarRequest();
         car.setNumber("01");
         forward.setCar(car);
-        forward.setSeats(List.of("001", "002"));
+        forward.setSeats(List.of("031", "032"));
         BuyForm buyForm = new BuyForm();
         buyForm.setForwardDirection(forward);
         buyForm.setBlanks(List.of(blank("IVAN"), blank("MARIA")));
