@@ -50,7 +50,8 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         for (int i = 0; i < 80; i++) {
             Thread.sleep(100);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            // moves the clock too: Picasso delivers its decoded images in a delayed batch
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
