@@ -22,14 +22,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -74,7 +72,7 @@ public class AccountJobsTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         TestEnvironment.forgetEarlierApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -29,6 +27,7 @@ import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
+import kz.pritaza.bilet.ktjbilets.TestEnvironment;
 import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.room.user_db.Notification;
@@ -56,16 +55,9 @@ public class NotificationsFragmentTest {
         StubServers.railway();
     }
 
-    /**
-     * AndroidViewModelFactory keeps the first Application it saw in a static; on a device there is
-     * one per process, under Robolectric one per test, so an earlier test's would give the app's
-     * AndroidViewModels (AuthStatusViewModel) that test's preferences.
-     */
     @Before
-    public void forgetEarlierApplication() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void forgetEarlierApplication() {
+        TestEnvironment.forgetEarlierApplication();
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

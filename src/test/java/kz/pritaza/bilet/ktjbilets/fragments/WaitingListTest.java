@@ -11,7 +11,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -28,6 +26,7 @@ import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
+import kz.pritaza.bilet.ktjbilets.TestEnvironment;
 import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.models.OrderBlank;
 import kz.pritaza.bilet.ktjbilets.models.forms.MainWaitingListForm;
@@ -57,16 +56,9 @@ public class WaitingListTest {
         StubServers.railway();
     }
 
-    /**
-     * AndroidViewModelFactory keeps the first Application it saw in a static; on a device there is
-     * one per process, under Robolectric one per test, so an earlier test's would give the app's
-     * AndroidViewModels (AuthStatusViewModel) that test's preferences.
-     */
     @Before
-    public void forgetEarlierApplication() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void forgetEarlierApplication() {
+        TestEnvironment.forgetEarlierApplication();
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
