@@ -4,7 +4,8 @@
  * own data. Users register with e-mail and password, get OAuth2-style tokens (password and
  * refresh_token grants, keys of the app's Oauth model), change e-mail and password, reset the
  * password (the new one goes to an outbox, as no mail is sent), keep saved passengers (the app's
- * models/OrderBlank), a push device id, and marks on notifications (viewed, link opened).
+ * models/OrderBlank), a push device id, and marks on notifications (viewed, link opened); it hands out
+ * the notifications of the data file by id.
  */
 package stubs.server;
 
@@ -241,6 +242,13 @@ final class Accounts {
     }
 
     // ---- notifications ----
+
+    JsonObject notification(long id) {
+        for (JsonElement n : timetable.notifications) {
+            if (Json.integer(n.getAsJsonObject(), "id", -1) == id) return n.getAsJsonObject();
+        }
+        throw ApiError.notFound("Notification not found");
+    }
 
     void markNotification(User user, JsonObject body, boolean linkOpened) {
         Integer id = Json.integer(body, "id");

@@ -16,6 +16,7 @@
  *        api/v1/passenger/{id}/edit, api/v1/passenger/{id}/delete
  *   POST api/v1/user/user/edit/profile, api/v1/user/user/change/password
  *   POST api/v1/ktj/push-notifications/device-id, .../notification/mark-viewed, .../notification/mark-link-opened
+ *   GET  api/v1/ktj/push-notifications/notification?id
  *   POST api/v1/ktj/wait/list/request, api/v1/ktj/wait/list/history;
  *   GET  api/v1/ktj/wait/list/show?id, api/v1/ktj/wait/list/pay?id, api/v1/ktj/wait/list/cancel?id
  *
@@ -248,6 +249,9 @@ public final class RailwayStubServer {
             case "POST /api/v1/ktj/push-notifications/device-id":
                 accounts.deviceId(me.get(), json(body));
                 return done();
+            case "GET /api/v1/ktj/push-notifications/notification":
+                me.get();
+                return ok(accounts.notification(number(q, "id")));
             case "POST /api/v1/ktj/push-notifications/notification/mark-viewed":
                 accounts.markNotification(me.get(), json(body), false);
                 return done();

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,7 +21,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.Date;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +31,6 @@ import kz.pritaza.bilet.ktjbilets.StubServers;
 import kz.pritaza.bilet.ktjbilets.TestEnvironment;
 import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
-import kz.pritaza.bilet.ktjbilets.room.user_db.Notification;
 import kz.pritaza.bilet.ktjbilets.room.user_db.UserDatabase;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 
@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A15: stored notifications show in the list, are marked viewed on the server, a link opens in the
+ * A15: a delivered push is stored and shows in the list, is marked viewed on the server, its link opens in the
  * browser, and the drawer badge counts the unread ones.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class NotificationsFragmentTest {
     }
 
     @Test
-    public void listMarksViewedOpensLinkAndBadgeCountsUnread() throws InterruptedException {
+    public void pushReachesListMarksViewedOpensLinkAndBadgeCountsUnread() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         RegisterFormModel register = new RegisterFormModel();
@@ -78,28 +78,26 @@ public class NotificationsFragmentTest {
         Oauth oauth = App.webService.getTokenResponseRx(EMAIL, "secret1").blockingGet();
         oauth.setExpireTime();
         Preferences.saveOauth(app, oauth);
-        long now = System.currentTimeMillis();
-        for (int id = 1; id <= 2; id++) {
-            UserDatabase.getInstance(app).getUserDao().insertNotification(new Notification(id, "Title " + id,
-                    "Body " + id, null, null, "https://portal.example/post/" + id, "Open", new Date(now + id), false)).subscribeOn(Schedulers.io()).blockingAwait();
-        }
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // a push as the system delivers it: the app's MESSAGING_EVENT service started with the push's data
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()).putExtra("id", "1");
+        ServiceInfo service = app.getPackageManager().resolveService(push, 0).serviceInfo;
+        Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), push).create().startCommand(0, 1);
         NavigationView sideMenu = activity.findViewById(R.id.sideMenuView);
         TextView badge = (TextView) sideMenu.getMenu().findItem(R.id.menu_notification).getActionView();
-        idleUntil(() -> "2".contentEquals(badge.getText()));
-        assertEquals("2", badge.getText().toString());
+        idleUntil(() -> "1".contentEquals(badge.getText()));
+        assertEquals("1", badge.getText().toString());
 
         sideMenu.getMenu().performIdentifierAction(R.id.menu_notification, 0);
         shadowOf(Looper.getMainLooper()).idle();
         NavController nav = Navigation.findNavController(activity, R.id.mainNavHostFragment);
         assertEquals(R.id.notificationsFragment, nav.getCurrentDestination().getId());
         RecyclerView list = activity.findViewById(R.id.rvNotifications);
-        idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 3
-                && StubServers.railway().notificationMarks(EMAIL, false).size() == 2);
-        assertEquals(3, list.getAdapter().getItemCount()); // two notifications and their day header
-        assertEquals(Set.of(1, 2), StubServers.railway().notificationMarks(EMAIL, false));
+        idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 2
+                && StubServers.railway().notificationMarks(EMAIL, false).size() == 1);
+        assertEquals(2, list.getAdapter().getItemCount()); // the notification and its day header
+        assertEquals(Set.of(1), StubServers.railway().notificationMarks(EMAIL, false));
         assertEquals(0, (int) UserDatabase.getInstance(app).getUserDao().getUnreadNotifications().subscribeOn(Schedulers.io()).blockingGet().size());
         idleUntil(() -> badge.getText().length() == 0);
         assertEquals("", badge.getText().toString());
@@ -111,7 +109,7 @@ public class NotificationsFragmentTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(Uri.parse("https://portal.example/post/1"), opened.getData());
+        assertEquals(Uri.parse("https://portal.example/post/timetable"), opened.getData());
         idleUntil(() -> StubServers.railway().notificationMarks(EMAIL, true).contains(1));
         assertEquals(Set.of(1), StubServers.railway().notificationMarks(EMAIL, true));
     }
