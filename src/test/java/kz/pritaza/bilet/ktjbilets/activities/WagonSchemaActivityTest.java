@@ -2,12 +2,15 @@ package kz.pritaza.bilet.ktjbilets.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import kz.pritaza.bilet.ktjbilets.R;
@@ -37,6 +40,12 @@ public class WagonSchemaActivityTest {
         Spinner spinner = activity.findViewById(R.id.spinner);
         int firstRows = new CoachSchemeFactory().getSchema((String) spinner.getSelectedItem(), 54).size();
         assertEquals(firstRows, seats.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(firstRows > 1);
+        for (int i = 0; i < firstRows; i++) {
+            View row = seats.getChildAt(i);
+            assertTrue("row " + i + " is laid out", row.getWidth() > 0 && row.getHeight() > 0);
+        }
 
         String[] types = new String[spinner.getCount()];
         for (int i = 0; i < types.length; i++) types[i] = (String) spinner.getItemAtPosition(i);

@@ -257,7 +257,12 @@ public class AccountJobsTest {
         Preferences.removeOauth(app);
         nav(activity).navigate(R.id.menuAuthLogin);
         idle();
-        assertNotNull(currentFragment(activity).getChildFragmentManager().findFragmentByTag("FingerprintAuthFragment"));
+        Fragment sheet = currentFragment(activity).getChildFragmentManager().findFragmentByTag("FingerprintAuthFragment");
+        assertNotNull(sheet);
+        fingerprints.authenticationFails();
+        idle();
+        assertEquals(app.getString(R.string.error_doesnt_recognized),
+                ((TextView) sheet.requireView().findViewById(R.id.tv_error)).getText().toString());
         fingerprints.authenticationSucceeds();
         waitUntil("logged in by fingerprint", () -> destination(activity) == R.id.fragment_main_activity);
         assertNotNull(Preferences.getOauth(app));
