@@ -61,6 +61,22 @@ public class TrainSearchTest {
     }
 
     @Test
+    public void systemBackFromResultsReturnsHomeAndSearchWorksAgain() {
+        MainActivity activity = launch();
+        searchFromHome(activity, ASTANA, KARAGANDY, daysFromToday(1), null);
+        waitForDestination(activity, R.id.fr_trainSearch);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.fragment_main_activity, nav(activity).getCurrentDestination().getId());
+
+        activity.findViewById(R.id.search_button).performClick();
+        waitForDestination(activity, R.id.fr_trainSearch);
+        RecyclerView[] trains = new RecyclerView[1];
+        waitForItems(trains, activity, R.id.rv_train_result);
+    }
+
+    @Test
     public void resultsShiftDateFilterSortAndShowTrainRoute() {
         MainActivity activity = launch();
         searchFromHome(activity, ASTANA, KARAGANDY, daysFromToday(1), null);
