@@ -6,7 +6,9 @@
  * This file: what happens at the gateway. Access tokens, invoices (order status, QR status,
  * installment order), payments, transfers, 3-D Secure checks and auto-payment subscriptions. Every
  * payment, transfer and subscription is declined (GatewayError.DECLINED) while approvals are off;
- * a declined payment marks its order REJECT, a paid one ACCEPT.
+ * payments leave the order status (an installment application's) alone. An approved payment is
+ * posted to the invoice's postLink, its scheme, host and port replaced by the system property
+ * epay.postlink.host (nothing is posted without it); a declined one posts nothing.
  *
  * JSON keys follow the SDK's models in com.ss.halykepay.data.model: TokenResponseBody,
  * PaymentRequestBody ("сryptogram" with a Cyrillic "с"), MasterPassPaymentRequestBodyRequestBody,
@@ -20,7 +22,12 @@ package stubs.gateway;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.net.URI;
 import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -51,7 +58,7 @@ final class Ledger {
         final String qrId = UUID.randomUUID().toString();
         double amount;
         String currency;
-        /** Order status the SDK polls: NEW, then ACCEPT/REJECT, or an installment status a test sets. */
+        /** Order status the SDK polls: NEW, or an installment (or QR) status a test sets. */
         String status = "NEW";
         String qrStatus = "NEW";
         String qrReference;
@@ -68,6 +75,7 @@ final class Ledger {
         final OffsetDateTime created = OffsetDateTime.now();
         final JsonObject response = new JsonObject();
         boolean paid;
+        String postLink;
 
         Payment(String invoiceId, String clientId) {
             this.invoiceId = invoiceId;
@@ -83,6 +91,7 @@ final class Ledger {
     private final Cards cards;
     private final String baseUrl;
     private final SecureRandom random = new SecureRandom();
+    private final HttpClient merchant = HttpClient.newHttpClient();
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<String, Invoice> invoices = new HashMap<>();
     private final Map<String, Payment> payments = new HashMap<>();
@@ -238,11 +247,9 @@ final class Ledger {
     private JsonObject charge(Token token, JsonObject body, String pan, boolean typedCard) {
         String invoiceId = str(body, "invoiceId");
         Invoice invoice = invoice(invoiceId == null ? token.invoiceId() : invoiceId);
-        if (!approve) {
-            invoice.status = "REJECT";
-            throw GatewayError.declined("Payment declined");
-        }
+        if (!approve) throw GatewayError.declined("Payment declined");
         Payment payment = new Payment(invoice.id, token.clientId());
+        payment.postLink = str(body, "postLink");
         JsonObject r = payment.response;
         r.addProperty("id", payment.id);
         r.addProperty("amount", num(body, "amount"));
@@ -281,7 +288,16 @@ final class Ledger {
     private void complete(Payment payment) {
         payment.paid = true;
         payment.response.addProperty("reference", digits(12));
-        invoice(payment.invoiceId).status = "ACCEPT";
+        String host = System.getProperty("epay.postlink.host");
+        if (host == null || payment.postLink == null || payment.postLink.isEmpty()) return;
+        URI link = URI.create(payment.postLink);
+        URI target = URI.create(host).resolve(link.getRawPath() + (link.getRawQuery() == null ? "" : "?" + link.getRawQuery()));
+        try {
+            merchant.send(HttpRequest.newBuilder(target).header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString(payment.response.toString())).build(), HttpResponse.BodyHandlers.discarding());
+        } catch (IOException | InterruptedException e) {
+            System.err.println("postLink " + target + " not reached: " + e);
+        }
     }
 
     /**
@@ -295,7 +311,6 @@ final class Ledger {
             return baseUrl + "/3ds/result?result=ok&reference="
                     + URLEncoder.encode(str(payment.response, "reference"), StandardCharsets.UTF_8);
         }
-        if (payment != null) invoice(payment.invoiceId).status = "REJECT";
         return baseUrl + "/3ds/result?result=error&errorCode=" + GatewayError.DECLINED;
     }
 
@@ -335,10 +350,7 @@ final class Ledger {
         Party receiver = party(obj(card, "receiver"));
         String orderId = str(order, "id");
         Invoice invoice = invoice(orderId == null ? token.invoiceId() : orderId);
-        if (!approve) {
-            invoice.status = "REJECT";
-            throw GatewayError.declined("Transfer declined");
-        }
+        if (!approve) throw GatewayError.declined("Transfer declined");
         Payment payment = new Payment(invoice.id, token.clientId());
         JsonObject r = payment.response;
         r.addProperty("id", payment.id);

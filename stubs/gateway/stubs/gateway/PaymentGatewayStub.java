@@ -19,7 +19,8 @@
  *
  * Card data comes RSA-encrypted under publicKeyBase64(), a key pair made at start; tests give it to
  * the SDK through the system property epay.public.key, and baseUrl()/authUrl() through
- * epay.base.url/epay.auth.url.
+ * epay.base.url/epay.auth.url. An approved payment is posted to the invoice's postLink, its scheme,
+ * host and port replaced by the system property epay.postlink.host.
  *
  * Run: main([port [data file]]) prints the base URL, the auth URL and the public key; tests use
  * start(0), baseUrl(), authUrl(), publicKeyBase64(), stop().

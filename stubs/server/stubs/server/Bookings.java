@@ -4,7 +4,8 @@
  * deadline, the order list and order show, ticket and reservation refunds, and the waiting list.
  * Booked seats are no longer free in train and car search (this class answers Timetable.Seats);
  * a seat comes free again when its ticket is returned, or when its order is left unpaid past the
- * deadline. Only a test's own call (RailwayStubServer.markOrderPaid) marks an order paid.
+ * deadline. An order is paid by the payment gateway's post (api/v1/banking/epay/gate) or a test's
+ * own call (RailwayStubServer.markOrderPaid).
  *
  * JSON keys follow the app's models: OrderRequest/BuyForm/OrderDirection/OrderBlank (in),
  * OrderShowModel/Reservation/Ticket/Passenger (out), pojo/refund/TicketReturnInfo and

@@ -8,6 +8,7 @@
  *   POST api/v1/user/user/register, api/v1/user/user/password/reset
  *   POST api/v1/ktj/train/search, api/v1/ktj/car/search, api/v1/ktj/train/route, api/v1/ktj/station/next
  *   GET  api/v1/ktj/gif/list (and the images it points at: ads/{id}.png, ads/{id}-thumb.png)
+ *   POST api/v1/banking/epay/gate (the payment gateway's post of an approved payment: its invoiceID is the order)
  *   with a Bearer token:
  *   POST api/v1/ktj/order/buy, api/v1/ktj/order/show; GET api/v1/ktj/order/list?page&limit
  *   GET  api/v1/ktj/ticket/download/pdf?id, api/v1/ktj/ticket/download/invoice?ticketId
@@ -111,7 +112,7 @@ public final class RailwayStubServer {
         http = null;
     }
 
-    /** Marks the order paid. The payment gateway is billing: only a test's own call pays an order here. */
+    /** Marks the order paid, as the payment gateway's post to api/v1/banking/epay/gate does. */
     public void markOrderPaid(long orderId) {
         synchronized (lock) {
             bookings.markPaid(orderId);
@@ -213,6 +214,9 @@ public final class RailwayStubServer {
                 return ok(timetable.stationNext(json(body)));
             case "GET /api/v1/ktj/gif/list":
                 return ok(ads());
+            case "POST /api/v1/banking/epay/gate":
+                bookings.markPaid(Json.integer(json(body), "invoiceID", 0));
+                return done();
             // with a Bearer token (AuthService)
             case "POST /api/v1/ktj/order/buy":
                 return ok(bookings.buy(me.get(), json(body), now));

@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import environment.Environment;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
+import kz.pritaza.bilet.ktjbilets.utils.epay.Epay2Constants;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -75,7 +76,7 @@ public abstract class EpayFlow {
     protected EpayActivity launch(Invoice invoice) {
         kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        HalykEpaySDK.Companion.create(host, new AuthConfig("booking-terminal-1", "Booking Example",
+        HalykEpaySDK.Companion.create(host, new AuthConfig(Epay2Constants.MERCHANT_ID, "Booking Example",
                 "booking-client", "booking-secret"), Environment.PROD).launchEpay(invoice);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         epay = Robolectric.buildActivity(EpayActivity.class, intent).setup().get();

@@ -17,6 +17,7 @@ import com.ss.halykepay.ui.EpayActivity
 import environment.Environment
 import kz.pritaza.bilet.ktjbilets.R
 import kz.pritaza.bilet.ktjbilets.StubServers
+import kz.pritaza.bilet.ktjbilets.utils.epay.Epay2Constants
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -37,18 +38,18 @@ class PaymentHostActivity : AppCompatActivity() {
  * and the main looper (and its clock) runs while the gateway stand-in (StubServers.gateway())
  * answers, until the screen a test waits for shows up.
  */
-class EpayDriver(val invoice: Invoice, merchantId: String = TERMINAL) {
+class EpayDriver(val invoice: Invoice, merchantId: String = TERMINAL, launched: ShadowActivity.IntentForResult? = null) {
     val host: PaymentHostActivity = Robolectric.buildActivity(PaymentHostActivity::class.java).setup().get()
     private val factory: HalykEpaySDK.Companion = HalykEpaySDK.Companion
     val sdk: HalykEpaySDK = factory.create(host, AuthConfig(merchantId, "booking.example", "booking-client", "booking-secret"), Environment.PROD)
-    /** What launchEpay asked the host to start. */
+    /** What launchEpay asked the host to start (or another host's launch, given). */
     val started: ShadowActivity.IntentForResult
     val epay: EpayActivity
 
     init {
         kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication()
-        sdk.launchEpay(invoice)
-        started = shadowOf(host).nextStartedActivityForResult
+        if (launched == null) sdk.launchEpay(invoice)
+        started = launched ?: shadowOf(host).nextStartedActivityForResult
         epay = Robolectric.buildActivity(EpayActivity::class.java, started.intent).setup().get()
     }
 
@@ -102,7 +103,7 @@ class EpayDriver(val invoice: Invoice, merchantId: String = TERMINAL) {
     }
 
     companion object {
-        const val TERMINAL = "booking-terminal-1"
+        val TERMINAL: String = Epay2Constants.MERCHANT_ID
         const val CARD = "4111111111111111"
         private val counter = AtomicInteger()
 

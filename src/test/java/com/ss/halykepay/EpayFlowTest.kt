@@ -19,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 /** P2 intro, P3 method picker, P14 error page. */
@@ -59,27 +57,26 @@ class EpayFlowTest {
     }
 
     @Test
-    fun errorPageWhenTheTokenIsRefusedGoesBackOrClosesWithTheError() {
-        val authUrl = System.getProperty("epay.auth.url")
-        val closedPort = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
-        System.setProperty("epay.auth.url", "http://127.0.0.1:$closedPort/oauth2/token")
-        try {
-            val flow = EpayDriver(EpayDriver.invoice()).waitFor(R.id.errorDestination)
-            assertEquals(flow.epay.getString(R.string.pay_request_error_title), flow.view<TextView>(R.id.titleText).text.toString())
-            val description = flow.view<TextView>(R.id.descriptionText).text.toString()
+    fun errorPageAfterADeclinedCardGoesBackToTheCardFormOrClosesWithTheError() {
+        EpayDriver.gateway(approve = false)
+        val flow = EpayDriver(EpayDriver.invoice())
+        flow.payWithCard(EpayDriver.CARD)
+        flow.waitFor(R.id.errorFragment)
+        // the page is read past one order-status poll: a declined card leaves the order as it was
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        flow.waitUntil("status poll") { flow.viewModel.statusType.value != null }
 
-            // back: the intro asks for a token again, and fails again
-            flow.view<TextView>(R.id.backButton).performClick()
-            flow.waitFor(R.id.popBackDestination).waitFor(R.id.errorDestination)
+        // back: the intro asks for a token again and opens the card form
+        flow.view<TextView>(R.id.backButton).performClick()
+        flow.payWithCard(EpayDriver.CARD)
+        flow.waitFor(R.id.errorFragment)
+        val description = flow.view<TextView>(R.id.descriptionText).text.toString()
 
-            flow.view<TextView>(R.id.closeButton).performClick()
-            assertTrue(flow.epay.isFinishing)
-            assertEquals(Activity.RESULT_OK, shadowOf(flow.epay).resultCode)
-            val result = flow.sdk.getPaymentResult(HalykEpaySDK.EPAY_SDK_REQUEST_CODE, Activity.RESULT_OK, shadowOf(flow.epay).resultIntent)
-            assertFalse(result.isSuccessful)
-            assertEquals(description, result.errorMessage)
-        } finally {
-            System.setProperty("epay.auth.url", authUrl)
-        }
+        flow.view<TextView>(R.id.closeButton).performClick()
+        assertTrue(flow.epay.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.epay).resultCode)
+        val result = flow.sdk.getPaymentResult(HalykEpaySDK.EPAY_SDK_REQUEST_CODE, Activity.RESULT_OK, shadowOf(flow.epay).resultIntent)
+        assertFalse(result.isSuccessful)
+        assertEquals(description, result.errorMessage)
     }
 }

@@ -23,6 +23,7 @@ public final class StubServers {
                 throw new IllegalStateException(e);
             }
             System.setProperty("ktj.base.url", railway.baseUrl());
+            System.setProperty("epay.postlink.host", railway.baseUrl());
         }
         return railway;
     }

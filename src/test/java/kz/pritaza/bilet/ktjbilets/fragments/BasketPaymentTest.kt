@@ -3,27 +3,22 @@ package kz.pritaza.bilet.ktjbilets.fragments
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
-import com.ss.halykepay.HalykEpaySDK
-import com.ss.halykepay.data.model.AuthConfig
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ss.halykepay.EpayDriver
 import com.ss.halykepay.data.model.Invoice
-import com.ss.halykepay.ui.EpayActivity
-import com.ss.halykepay.PaymentHostActivity
+import kz.pritaza.bilet.ktjbilets.App
 import kz.pritaza.bilet.ktjbilets.R
 import kz.pritaza.bilet.ktjbilets.StubServers
-import kz.pritaza.bilet.ktjbilets.utils.epay.Epay2Constants
+import kz.pritaza.bilet.ktjbilets.TestEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
-/** A6: the basket's pay button starts the payment SDK with the order. */
+/** A6: the basket's pay button pays the order through the payment SDK with the app's own settings; A7 then shows its tickets paid. */
 @RunWith(RobolectricTestRunner::class)
 class BasketPaymentTest {
     companion object {
@@ -36,27 +31,37 @@ class BasketPaymentTest {
     }
 
     @Test
-    fun payButtonLaunchesThePaymentScreenForTheOrder() {
-        // the app's MainActivity doesn't start yet (its home screen is not in the build): a plain AppCompat host instead
-        val main = Robolectric.buildActivity(PaymentHostActivity::class.java).setup().get()
-        val deadline = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + 15 * 60_000))
-        // the order as the reservation screen hands it on (ReservationFragment: "order_info")
-        val order = """{"id":5001,"fundDeadline":"$deadline","reservations":[{"departureStationName":"ASTANA","arrivalStationName":"ALMATY",
-            "departureTrain":"081","car":"05","tickets":[{"id":1,"seats":["12"],"tariffTotal":7500,
-            "passengers":[{"name":"AIGERIM BEKOVA","document":"012345678"}]}]}]}"""
-        val basket = BasketFragment().apply { arguments = Bundle().apply { putString(BasketFragment.EXTRA_ORDER_INFO, order) } }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, basket).commitNow()
-
+    fun payButtonPaysTheOrderAndTheServerHasItPaid() {
+        TestEnvironment.forgetEarlierApplication()
+        Trips.registerAndLogIn("basket.payer@mail.test", "secret123")
+        val order = App.authService.buyOrderRx(BookingTest.twoSeatOrder("033", "034")).blockingGet()
+        val main = Trips.launch()
+        // the order as the reservation screen hands it on to the basket, with the station names it looks up
+        val info = App.getGson(main).toJsonTree(order).asJsonObject
+        info.getAsJsonArray("reservations")[0].asJsonObject.run { addProperty("departureStationName", "ASTANA"); addProperty("arrivalStationName", "KARAGANDY") }
+        Trips.nav(main).navigate(R.id.resultFragment, Bundle().apply { putString(BasketFragment.EXTRA_ORDER_INFO, info.toString()) })
+        Trips.waitForDestination(main, R.id.resultFragment)
         main.findViewById<CheckBox>(R.id.rules_check_box).performClick()
-        val pay = main.findViewById<View>(R.id.pay_button)
-        assertTrue(pay.isEnabled)
-        pay.performClick()
+        main.findViewById<View>(R.id.pay_button).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals(EpayActivity::class.java.name, started.intent.component!!.className)
-        assertEquals(HalykEpaySDK.EPAY_SDK_REQUEST_CODE, started.requestCode)
         val invoice = started.intent.getSerializableExtra("invoice") as Invoice
-        assertEquals("5001", invoice.id)
-        assertEquals(7500.0, invoice.amount, 0.0)
-        assertEquals(Epay2Constants.MERCHANT_ID, (started.intent.getSerializableExtra("auth_config") as AuthConfig).merchantID)
+        assertEquals(order.id.toString(), invoice.id)
+
+        EpayDriver.gateway(approve = true)
+        try {
+            val flow = EpayDriver(invoice, launched = started)
+            flow.payWithCard(EpayDriver.CARD)
+            flow.waitFor(R.id.paymentSuccessFragment)
+        } finally {
+            EpayDriver.gateway(approve = false)
+        }
+
+        // A7: the order's tickets read as paid
+        Trips.nav(main).navigate(R.id.orderDetailsFragment, Bundle().apply { putLong("order_id", order.id) })
+        val tickets = arrayOfNulls<RecyclerView>(1)
+        Trips.waitForItems(tickets, main, R.id.rvForward)
+        for (i in 0..1) {
+            assertEquals(main.getString(R.string.active), Trips.item(tickets[0]!!, i).findViewById<TextView>(R.id.tv_ticket_status).text.toString())
+        }
     }
 }

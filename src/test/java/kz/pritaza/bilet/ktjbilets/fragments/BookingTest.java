@@ -89,7 +89,7 @@ public class BookingTest {
     @Test
     public void orderDetailsSaveAndOfferTicketAndReceiptAndRefund() {
         registerAndLogIn("refunder" + (++users) + "@mail.test", "secret123");
-        OrderShowModel order = App.authService.buyOrderRx(twoSeatOrder()).blockingGet();
+        OrderShowModel order = App.authService.buyOrderRx(twoSeatOrder("031", "032")).blockingGet();
         StubServers.railway().markOrderPaid(order.getId());
         MainActivity activity = launch();
         Bundle args = new Bundle();
@@ -147,8 +147,8 @@ public class BookingTest {
         assertEquals("application/pdf", intent.getType());
     }
 
-    /** Two adults in car 01 of the Talgo 709Х ASTANA → KARAGANDY leaving 07:00 tomorrow. */
-    private static OrderRequest twoSeatOrder() {
+    /** Two adults in car 01 of the Talgo 709Х ASTANA → KARAGANDY leaving 07:00 tomorrow, on these seats. */
+    static OrderRequest twoSeatOrder(String... seats) {
         Calendar departure = Calendar.getInstance();
         departure.setTime(daysFromToday(1));
         departure.set(Calendar.HOUR_OF_DAY, 7);
@@ -160,7 +160,7 @@ public class BookingTest {
         OrderCarRequest car = new OrderCarRequest();
         car.setNumber("01");
         forward.setCar(car);
-        forward.setSeats(List.of("031", "032"));
+        forward.setSeats(List.of(seats));
         BuyForm buyForm = new BuyForm();
         buyForm.setForwardDirection(forward);
         buyForm.setBlanks(List.of(blank("IVAN"), blank("MARIA")));
