@@ -12,27 +12,19 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
-import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
 import kz.pritaza.bilet.ktjbilets.TestEnvironment;
-import kz.pritaza.bilet.ktjbilets.models.Oauth;
-import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.room.user_db.UserDatabase;
-import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,46 +52,30 @@ public class NotificationsFragmentTest {
         TestEnvironment.forgetEarlierApplication();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void pushReachesListMarksViewedOpensLinkAndBadgeCountsUnread() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        RegisterFormModel register = new RegisterFormModel();
-        register.setRegisterForm(EMAIL, "secret1");
-        App.webService.registerUser(register).blockingGet();
-        Oauth oauth = App.webService.getTokenResponseRx(EMAIL, "secret1").blockingGet();
-        oauth.setExpireTime();
-        Preferences.saveOauth(app, oauth);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Trips.registerAndLogIn(EMAIL, "secret1");
+        MainActivity activity = Trips.launch();
         // a push as the system delivers it: the app's MESSAGING_EVENT service started with the push's data
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()).putExtra("id", "1");
         ServiceInfo service = app.getPackageManager().resolveService(push, 0).serviceInfo;
         Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), push).create().startCommand(0, 1);
         NavigationView sideMenu = activity.findViewById(R.id.sideMenuView);
         TextView badge = (TextView) sideMenu.getMenu().findItem(R.id.menu_notification).getActionView();
-        idleUntil(() -> "1".contentEquals(badge.getText()));
+        Trips.waitFor("the badge counts the push", () -> "1".contentEquals(badge.getText()));
         assertEquals("1", badge.getText().toString());
 
         sideMenu.getMenu().performIdentifierAction(R.id.menu_notification, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        NavController nav = Navigation.findNavController(activity, R.id.mainNavHostFragment);
-        assertEquals(R.id.notificationsFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.notificationsFragment, Trips.nav(activity).getCurrentDestination().getId());
         RecyclerView list = activity.findViewById(R.id.rvNotifications);
-        idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 2
+        Trips.waitFor("the list shows the push, marked viewed", () -> list.getAdapter() != null && list.getChildCount() == 2
                 && StubServers.railway().notificationMarks(EMAIL, false).size() == 1);
         assertEquals(2, list.getAdapter().getItemCount()); // the notification and its day header
         assertEquals(Set.of(1), StubServers.railway().notificationMarks(EMAIL, false));
         assertEquals(0, (int) UserDatabase.getInstance(app).getUserDao().getUnreadNotifications().subscribeOn(Schedulers.io()).blockingGet().size());
-        idleUntil(() -> badge.getText().length() == 0);
+        Trips.waitFor("the badge clears", () -> badge.getText().length() == 0);
         assertEquals("", badge.getText().toString());
 
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -110,7 +86,7 @@ public class NotificationsFragmentTest {
         assertNotNull(opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://portal.example/post/timetable"), opened.getData());
-        idleUntil(() -> StubServers.railway().notificationMarks(EMAIL, true).contains(1));
+        Trips.waitFor("the link opened is marked", () -> StubServers.railway().notificationMarks(EMAIL, true).contains(1));
         assertEquals(Set.of(1), StubServers.railway().notificationMarks(EMAIL, true));
     }
 }

@@ -12,34 +12,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
 import kz.pritaza.bilet.ktjbilets.TestEnvironment;
-import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.models.OrderBlank;
 import kz.pritaza.bilet.ktjbilets.models.forms.MainWaitingListForm;
-import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.models.waiting_list.RequestStatus;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
-import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,34 +54,19 @@ public class WaitingListTest {
         TestEnvironment.forgetEarlierApplication();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void pickStation(AutoCompleteTextView field, String name) throws InterruptedException {
+    private static void pickStation(AutoCompleteTextView field, String name) {
         field.requestFocus();
         field.setText(name);
-        idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() == 1);
+        Trips.waitFor("one station suggested", () -> field.getAdapter() != null && field.getAdapter().getCount() == 1);
         field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
     }
 
     @Test
-    public void applyConfirmPayAndCancel() throws InterruptedException {
+    public void applyConfirmPayAndCancel() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        RegisterFormModel register = new RegisterFormModel();
-        register.setRegisterForm(EMAIL, "secret1");
-        App.webService.registerUser(register).blockingGet();
-        Oauth oauth = App.webService.getTokenResponseRx(EMAIL, "secret1").blockingGet();
-        oauth.setExpireTime();
-        Preferences.saveOauth(app, oauth);
+        Trips.registerAndLogIn(EMAIL, "secret1");
         OrderBlank saved = new OrderBlank();
         saved.setSurname("ABENOV");
         saved.setName("ASKAR");
@@ -101,9 +79,8 @@ public class WaitingListTest {
         saved.setSex(1);
         App.authService.addPassenger(Collections.singletonMap("passenger_form", saved)).blockingAwait();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        NavController nav = Navigation.findNavController(activity, R.id.mainNavHostFragment);
+        MainActivity activity = Trips.launch();
+        NavController nav = Trips.nav(activity);
         ((NavigationView) activity.findViewById(R.id.sideMenuView)).getMenu()
                 .performIdentifierAction(R.id.waitingListCategory, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,27 +98,27 @@ public class WaitingListTest {
         ((EditText) activity.findViewById(R.id.dateTo)).setText(DateUtils.format(day));
         ((EditText) activity.findViewById(R.id.maxPrice)).setText("50000");
         RecyclerView forms = activity.findViewById(R.id.rvPassengerForm);
-        idleUntil(() -> forms.getChildCount() == 1 && forms.getChildAt(0).findViewById(R.id.ib_arrow).isShown());
+        Trips.waitFor("the passenger form", () -> forms.getChildCount() == 1 && forms.getChildAt(0).findViewById(R.id.ib_arrow).isShown());
         forms.getChildAt(0).findViewById(R.id.ib_arrow).performClick();
         RecyclerView savedList = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_passenger_list);
-        idleUntil(() -> savedList.getChildCount() == 1);
+        Trips.waitFor("the saved passenger", () -> savedList.getChildCount() == 1);
         savedList.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 
         activity.findViewById(R.id.apply_for_waiting_list).performClick();
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.WaitingListOrderInfoFragment);
+        Trips.waitFor("the request details", () -> nav.getCurrentDestination().getId() == R.id.WaitingListOrderInfoFragment);
         View confirm = activity.findViewById(R.id.btnConfirm);
         RecyclerView passengers = activity.findViewById(R.id.rvPassengerInfo);
-        idleUntil(() -> confirm.isShown() && passengers.getAdapter().getItemCount() == 1);
+        Trips.waitFor("the reserved seats", () -> confirm.isShown() && passengers.getAdapter().getItemCount() == 1);
         int requestId = nav.getCurrentBackStackEntry().getArguments().getInt("orderId");
         assertEquals(RequestStatus.SEAT_RESERVATION_DONE, App.authService.getWLInfo(requestId).blockingGet().getStatus());
 
         confirm.performClick(); // confirm the booking: the server makes an order to pay
-        idleUntil(() -> App.authService.getWLInfo(requestId).blockingGet().getStatus() == RequestStatus.BOOKING_ORDER_CONFIRMED);
+        Trips.waitFor("the confirmed booking", () -> App.authService.getWLInfo(requestId).blockingGet().getStatus() == RequestStatus.BOOKING_ORDER_CONFIRMED);
         // the pay button offers the order's total; pressing it opens the basket (BasketFragment, not yet in the build)
         Double total = App.authService.getWLInfo(requestId).blockingGet().getOrder().getTotalCost();
         String payLabel = app.getString(R.string.pay_now, total.toString());
-        idleUntil(() -> confirm.isShown() && payLabel.contentEquals(((TextView) confirm).getText()));
+        Trips.waitFor("the pay button", () -> confirm.isShown() && payLabel.contentEquals(((TextView) confirm).getText()));
 
         // a second request, cancelled from the history list
         MainWaitingListForm second = new MainWaitingListForm();
@@ -157,11 +134,11 @@ public class WaitingListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.waitingListRequestHistoryFragment, nav.getCurrentDestination().getId());
         RecyclerView history = activity.findViewById(R.id.rvHistory);
-        idleUntil(() -> history.getChildCount() == 2);
+        Trips.waitFor("both requests in the history", () -> history.getChildCount() == 2);
         View cancel = history.getChildAt(0).findViewById(R.id.btn_cancel_request);
         assertTrue(cancel.isShown());
         cancel.performClick();
-        idleUntil(() -> App.authService.getWLInfo(secondId).blockingGet().getStatus() == RequestStatus.REQUEST_CANCELLED
+        Trips.waitFor("the cancelled request", () -> App.authService.getWLInfo(secondId).blockingGet().getStatus() == RequestStatus.REQUEST_CANCELLED
                 && history.getChildCount() == 2 && !history.getChildAt(0).findViewById(R.id.btn_cancel_request).isShown());
     }
 }
