@@ -251,12 +251,8 @@ final class Accounts {
     }
 
     void markNotification(User user, JsonObject body, boolean linkOpened) {
-        Integer id = Json.integer(body, "id");
-        boolean known = false;
-        for (JsonElement n : timetable.notifications) {
-            if (id != null && Json.integer(n.getAsJsonObject(), "id", -1) == id) known = true;
-        }
-        if (!known) throw ApiError.notFound("Notification not found");
+        int id = Json.integer(body, "id", -1);
+        notification(id);
         user.viewedNotifications.add(id);
         if (linkOpened) user.openedNotificationLinks.add(id);
     }
