@@ -4,19 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.ui.PaymentMethodAdapter;
 
+import com.ss.halykepay.EpayDriver;
 import com.ss.halykepay.HalykEpaySDK;
-import com.ss.halykepay.data.model.AuthConfig;
 import com.ss.halykepay.data.model.CardId;
 import com.ss.halykepay.data.model.Invoice;
 import com.ss.halykepay.data.model.PaymentMethod;
@@ -28,14 +26,11 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import environment.Environment;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
-import kz.pritaza.bilet.ktjbilets.utils.epay.Epay2Constants;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import payment.PaymentViewModel;
@@ -48,10 +43,6 @@ import stubs.gateway.PaymentGatewayStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public abstract class EpayFlow {
-    /** The merchant's screen that launches the payment. */
-    public static final class Host extends AppCompatActivity {
-    }
-
     protected static PaymentGatewayStub gateway;
     protected EpayActivity epay;
 
@@ -74,12 +65,7 @@ public abstract class EpayFlow {
     }
 
     protected EpayActivity launch(Invoice invoice) {
-        kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        HalykEpaySDK.Companion.create(host, new AuthConfig(Epay2Constants.MERCHANT_ID, "Booking Example",
-                "booking-client", "booking-secret"), Environment.PROD).launchEpay(invoice);
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
-        epay = Robolectric.buildActivity(EpayActivity.class, intent).setup().get();
+        epay = new EpayDriver(invoice, EpayDriver.Companion.getTERMINAL(), null).getEpay();
         return epay;
     }
 
