@@ -22,11 +22,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,7 +43,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -74,7 +70,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         TestEnvironment.forgetEarlierApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -97,13 +92,6 @@ public class AccountJobsTest {
         Preferences.saveEmail(app, email);
     }
 
-    static MainActivity launch(Application app) {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        idle();
-        return activity;
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
@@ -118,12 +106,8 @@ public class AccountJobsTest {
         }
     }
 
-    static NavController nav(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.mainNavHostFragment);
-    }
-
     static int destination(MainActivity activity) {
-        return nav(activity).getCurrentDestination().getId();
+        return Trips.nav(activity).getCurrentDestination().getId();
     }
 
     static void openFromDrawer(MainActivity activity, int itemId) {
@@ -196,7 +180,7 @@ public class AccountJobsTest {
     @Test
     public void logsInWithEmailAndPasswordAfterTheServerRejectsAWrongOne() throws InterruptedException {
         String email = newUser("secret1");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.menuAuthLogin);
         assertEquals(R.id.menuAuthLogin, destination(activity));
         View login = currentView(activity);
@@ -212,7 +196,7 @@ public class AccountJobsTest {
         waitUntil("back on home", () -> destination(activity) == R.id.fragment_main_activity);
         assertNotNull(Preferences.getOauth(app).getAccessToken());
 
-        nav(activity).navigate(R.id.menuAuthLogin);
+        Trips.nav(activity).navigate(R.id.menuAuthLogin);
         idle();
         assertEquals(email, ((FormInputView) currentView(activity).findViewById(R.id.login)).editText.getText().toString());
     }
@@ -220,7 +204,7 @@ public class AccountJobsTest {
     @Test
     public void setsAPinAtLoginAndLogsInWithIt() throws InterruptedException {
         String email = newUser("secret2");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.menuAuthLogin);
         Fragment login = currentFragment(activity);
         ((CheckBox) login.requireView().findViewById(R.id.checkBoxEnterByPinCode)).setChecked(true);
@@ -232,7 +216,7 @@ public class AccountJobsTest {
         waitUntil("back on home", () -> destination(activity) == R.id.fragment_main_activity);
 
         Preferences.removeOauth(app);
-        nav(activity).navigate(R.id.menuAuthLogin);
+        Trips.nav(activity).navigate(R.id.menuAuthLogin);
         idle();
         Fragment pinLogin = waitForFragment(currentFragment(activity).getChildFragmentManager(), "pinCodeDialogFragmentLogin");
         enterPin(pinLogin, "2580");
@@ -247,7 +231,7 @@ public class AccountJobsTest {
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setHasEnrolledFingerprints(true);
         String email = newUser("secret3");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.menuAuthLogin);
         View login = currentView(activity);
         ((CheckBox) login.findViewById(R.id.checkBoxEnterByTouchId)).setChecked(true);
@@ -255,7 +239,7 @@ public class AccountJobsTest {
         waitUntil("back on home", () -> destination(activity) == R.id.fragment_main_activity);
 
         Preferences.removeOauth(app);
-        nav(activity).navigate(R.id.menuAuthLogin);
+        Trips.nav(activity).navigate(R.id.menuAuthLogin);
         idle();
         Fragment sheet = currentFragment(activity).getChildFragmentManager().findFragmentByTag("FingerprintAuthFragment");
         assertNotNull(sheet);
@@ -273,7 +257,7 @@ public class AccountJobsTest {
     @Test
     public void registersAnAccount() throws InterruptedException {
         String email = "new" + System.nanoTime() + "@mail.example";
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.menuAuthLogin);
         click(currentView(activity), R.id.tvRegistration);
         assertEquals(R.id.registrationFragment, destination(activity));
@@ -294,7 +278,7 @@ public class AccountJobsTest {
     @Test
     public void resetsThePassword() throws InterruptedException {
         String email = newUser("secret4");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.menuAuthLogin);
         click(currentView(activity), R.id.tvForgotPassword);
         assertEquals(R.id.forgotPasswordFragment, destination(activity));
@@ -311,7 +295,7 @@ public class AccountJobsTest {
     @Test
     public void logsOutFromTheSideMenu() {
         loggedIn(app, newUser("secret5"), "secret5");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         Menu menu = ((NavigationView) activity.findViewById(R.id.sideMenuView)).getMenu();
         assertTrue(menu.findItem(R.id.exitProfile).isVisible());
         assertFalse(menu.findItem(R.id.menuAuthLogin).isVisible());

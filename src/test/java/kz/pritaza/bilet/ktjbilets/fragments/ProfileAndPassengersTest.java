@@ -4,7 +4,6 @@ import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.click;
 import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.currentView;
 import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.destination;
 import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.idle;
-import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.launch;
 import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.loggedIn;
 import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.newUser;
 import static kz.pritaza.bilet.ktjbilets.fragments.AccountJobsTest.openFromDrawer;
@@ -23,7 +22,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
@@ -36,7 +34,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,7 +51,6 @@ public class ProfileAndPassengersTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         kz.pritaza.bilet.ktjbilets.TestEnvironment.forgetEarlierApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -62,7 +58,7 @@ public class ProfileAndPassengersTest {
     public void changesEmailAndPassword() throws InterruptedException {
         String email = newUser("secret6");
         loggedIn(app, email, "secret6");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.profile_fragment);
         View profile = currentView(activity);
         assertEquals(email, ((TextView) profile.findViewById(R.id.emailEditText)).getText().toString());
@@ -98,7 +94,7 @@ public class ProfileAndPassengersTest {
     @Test
     public void listsAddsEditsAndDeletesSavedPassengers() throws InterruptedException {
         loggedIn(app, newUser("secret8"), "secret8");
-        MainActivity activity = launch(app);
+        MainActivity activity = Trips.launch();
         openFromDrawer(activity, R.id.passengers_fragment);
         waitUntil("list loaded", () -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
                 currentView(activity)).isRefreshing());
