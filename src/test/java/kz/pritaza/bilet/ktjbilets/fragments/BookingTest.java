@@ -98,6 +98,7 @@ public class BookingTest {
         RecyclerView[] tickets = new RecyclerView[1];
         waitForItems(tickets, activity, R.id.rvForward);
         Ticket first = order.getReservations().get(0).getTickets().get(0);
+        assertEquals("a one-way order shows no return section", View.GONE, activity.findViewById(R.id.cvBackward).getVisibility());
 
         // ticket PDF: download, then show through the FileProvider
         item(tickets[0], 0).findViewById(R.id.iv_icon_download).performClick();
