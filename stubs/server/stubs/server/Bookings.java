@@ -346,7 +346,7 @@ final class Bookings implements Timetable.Seats {
 
     static String passengerName(JsonObject blank) {
         StringBuilder name = new StringBuilder();
-        for (String k : List.of("lastName", "name", "surname")) {
+        for (String k : List.of("surname", "name", "lastName")) {
             String part = Json.str(blank, k);
             if (part != null && !part.isBlank()) name.append(name.length() > 0 ? " " : "").append(part.trim());
         }
@@ -636,9 +636,9 @@ final class Bookings implements Timetable.Seats {
     private static JsonObject wlBlank(JsonObject b) {
         JsonObject json = new JsonObject();
         json.addProperty("tariff_type", Json.integer(b, "tariffType", 0));
-        json.add("last_name", Json.orNull(Json.str(b, "lastName")));
+        json.add("last_name", Json.orNull(Json.str(b, "surname")));
         json.add("first_name", Json.orNull(Json.str(b, "name")));
-        json.add("patronymic", Json.orNull(Json.str(b, "surname")));
+        json.add("patronymic", Json.orNull(Json.str(b, "lastName")));
         json.addProperty("document_type", Json.integer(b, "documentType"));
         json.add("document_number", Json.orNull(Json.str(b, "document")));
         json.add("birth_date", Json.orNull(Json.str(b, "birthday")));

@@ -109,13 +109,14 @@ public class WaitingListTest {
         Trips.waitFor("the request details", () -> nav.getCurrentDestination().getId() == R.id.WaitingListOrderInfoFragment);
         View confirm = activity.findViewById(R.id.btnConfirm);
         RecyclerView passengers = activity.findViewById(R.id.rvPassengerInfo);
-        Trips.waitFor("the reserved seats", () -> confirm.isShown() && passengers.getAdapter().getItemCount() == 1);
+        Trips.waitFor("the reserved seats", () -> confirm.isShown() && passengers.getAdapter().getItemCount() == 1 && passengers.getChildCount() == 1);
+        assertEquals("ABENOV ASKAR", ((TextView) passengers.getChildAt(0).findViewById(R.id.tv_fio)).getText().toString().trim());
         int requestId = nav.getCurrentBackStackEntry().getArguments().getInt("orderId");
         assertEquals(RequestStatus.SEAT_RESERVATION_DONE, App.authService.getWLInfo(requestId).blockingGet().getStatus());
 
         confirm.performClick(); // confirm the booking: the server makes an order to pay
         Trips.waitFor("the confirmed booking", () -> App.authService.getWLInfo(requestId).blockingGet().getStatus() == RequestStatus.BOOKING_ORDER_CONFIRMED);
-        // the pay button offers the order's total; pressing it opens the basket (BasketFragment, not yet in the build)
+        // the pay button offers the order's total; pressing it opens the basket (BasketFragment)
         Double total = App.authService.getWLInfo(requestId).blockingGet().getOrder().getTotalCost();
         String payLabel = app.getString(R.string.pay_now, total.toString());
         Trips.waitFor("the pay button", () -> confirm.isShown() && payLabel.contentEquals(((TextView) confirm).getText()));
