@@ -395,11 +395,11 @@ class CardPaymentFragment4 : Fragment() {
         }
     }
 
-    private val masterPassObserver = Observer<MasterPassCardData> { data ->
+    private val masterPassObserver = Observer<MasterPassCardData?> { data ->
         onMasterPassCardChanged(data)
     }
 
-    private fun onMasterPassCardChanged(data: MasterPassCardData) {
+    private fun onMasterPassCardChanged(data: MasterPassCardData?) {
         // Stores the card on the invoice before fillMasterPassCard, which reads the fields back
         // from there.
         viewModel.invoice.masterPass?.cardData = data

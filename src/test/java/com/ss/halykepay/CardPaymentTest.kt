@@ -2,14 +2,18 @@ package com.ss.halykepay
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.ss.halykepay.data.model.Invoice
+import com.ss.halykepay.data.model.MasterPass
+import com.ss.halykepay.data.model.MasterPassAction
 import kz.pritaza.bilet.ktjbilets.R
 import kz.pritaza.bilet.ktjbilets.StubServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +43,7 @@ class CardPaymentTest {
         val declined = EpayDriver(EpayDriver.invoice())
         declined.payWithCard("4111111111111112")
         assertEquals(R.id.defaultDestination, declined.nav.currentDestination!!.id)
+        assertFalse(declined.page().requireView().findViewById<View>(R.id.layoutSecond).isShown)
         declined.payWithCard(EpayDriver.CARD, email = "payer.example.com")
         assertEquals(R.id.defaultDestination, declined.nav.currentDestination!!.id)
         assertEquals(declined.epay.getString(R.string.pay_invalid_email),
@@ -53,6 +58,20 @@ class CardPaymentTest {
         val approved = EpayDriver(EpayDriver.invoice())
         approved.payWithCard(EpayDriver.CARD)
         approved.waitFor(R.id.paymentSuccessFragment)
+    }
+
+    @Test
+    fun unknownMasterPassWalletLeavesTheCardFormEmpty() {
+        val wallet = MasterPass(token = "mp-unknown", merchantName = "KTJ", session = "s1", isClientParticipation = false,
+            isVisible = true, MasterPassAction = MasterPassAction())
+        val flow = EpayDriver(EpayDriver.invoice().copy(masterPass = wallet))
+        flow.waitFor(R.id.defaultDestination)
+        flow.waitUntil("the gateway's answer") { flow.viewModel.masterPassCardData.isInitialized }
+        assertEquals(R.id.defaultDestination, flow.nav.currentDestination!!.id)
+        val card = flow.page().requireView()
+        assertTrue(card.findViewById<View>(R.id.cardNumberEditText).isShown)
+        assertEquals("", card.findViewById<TextView>(R.id.cardNumberEditText).text.toString())
+        assertEquals("", card.findViewById<TextView>(R.id.cardHolderEditText).text.toString())
     }
 
     @Test
