@@ -133,7 +133,10 @@ public final class CardPaymentFragment extends Fragment {
         @Override
         public void onFailure(int errorCode, Bundle errorData) {
             Intrinsics.checkNotNullParameter(errorData, "errorData");
-            ((ImageView)CardPaymentFragment.this.findViewCached(ViewIds.submitButton)).setEnabled(true);
+            ImageView submitButton = (ImageView)CardPaymentFragment.this.findViewCached(ViewIds.submitButton);
+            if (submitButton != null) {
+                submitButton.setEnabled(true);
+            }
         }
     };
 
