@@ -517,9 +517,9 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
                         }
                         if (requireView().findViewById<TextInputEditText>(ViewIds.yearEditText).text.toString().length == 2 && cardMonth.length == 3
                         ) {
-                            // The holder check applies even when showPayerName has hidden the
-                            // field, so the empty hidden field blocks submission in P2P and AFT.
-                            if (cardHolder.isNotEmpty()) {
+                            // The holder check is skipped when showPayerName has hidden the
+                            // field, since the hidden field stays empty.
+                            if (!showPayerName || cardHolder.isNotEmpty()) {
                                 if (passesLuhnCheck(senderCardNumber) && senderCardNumber.length == 16
                                 ) {
                                     // submitForm runs once whether or not this email condition
@@ -544,7 +544,7 @@ abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
                         }
                         if (requireView().findViewById<TextInputEditText>(ViewIds.yearEditText).text.toString().length == 2 && cardMonth.length == 3
                         ) {
-                            if (cardHolder.isNotEmpty()) {
+                            if (!showPayerName || cardHolder.isNotEmpty()) {
                                 if (viewModel.getPublicProfile()?.assets?.p2p_view_settings?.notificationByEmail == true
                                     && senderEmail.isNotEmpty() && isValidEmail(senderEmail)
                                 ) {
