@@ -190,6 +190,17 @@ class CardPaymentFragment4 : Fragment() {
             }
         }
 
+        val nameLayout = requireView().findViewById<TextInputLayout>(ViewIds.cardHolderInputLayout)
+        if (payerNameRequired && nameLayout.visibility == View.VISIBLE) {
+            val name = requireView().findViewById<TextInputEditText>(ViewIds.cardHolderEditText).text.toString()
+            if (name.isBlank()) {
+                isValid = false
+                if (showErrors) {
+                    nameLayout.error = " "
+                }
+            }
+        }
+
         val emailLayout = requireView().findViewById<TextInputLayout>(ViewIds.emailInputLayout)
         if (emailLayout.visibility == View.VISIBLE) {
             val email = requireView().findViewById<TextInputEditText>(ViewIds.emailEditText).text.toString()
