@@ -105,7 +105,10 @@ public final class CreditConditionsFragment extends Fragment {
 
     private static final void onConditionsLoaded(CreditConditionsFragment fragment, List list) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Only the first condition sets the title and description here; an empty list throws
+        if (list.isEmpty()) {
+            return;
+        }
+        // Only the first condition sets the title and description here; an empty list returns
         // before anything is drawn. A zero interest rate selects the installment texts, any other
         // rate the credit texts.
         if (((CreditConditionsResponseBody) list.get(0)).getInterestRate() == 0.0) {
