@@ -104,8 +104,13 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(paymentMethodAdapter, "this$0");
             Intrinsics.checkNotNullParameter(paymentMethodViewHolder, "this$1");
 
+            int position = paymentMethodViewHolder.getAdapterPosition();
+            if (position < 0 || position >= paymentMethodAdapter.getItems().size()) {
+                return;
+            }
+
             // Every item is rewritten, so at most one stays selected; a click at a position
-            // matching no index clears them all.
+            // matching no index is ignored.
             int i = 0;
             for (Object obj : paymentMethodAdapter.getItems()) {
                 int i2 = i + 1;
@@ -116,16 +121,15 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                ((PaymentMethod) obj).setSelected(i == paymentMethodViewHolder.getAdapterPosition());
+                ((PaymentMethod) obj).setSelected(i == position);
                 i = i2;
             }
 
             Function1 listener = paymentMethodAdapter.getListener();
 
             if (listener != null) {
-                // Throws if the adapter position is no longer a valid index, such as -1 while the
-                // holder is detached or after a setItems call shrinks the list.
-                listener.invoke(paymentMethodAdapter.getItems().get(paymentMethodViewHolder.getAdapterPosition()));
+                // The position was checked above, so it is a valid index into the list here.
+                listener.invoke(paymentMethodAdapter.getItems().get(position));
             }
 
             // A full refresh is needed because the previously selected row also changes look, not
