@@ -15,7 +15,7 @@ public abstract class ViewTintHelper {
      */
     public static final void tintBackground(View view, int color) {
         Drawable bgDrawable = AppCompatResources.getDrawable(view.getContext(), DrawableIds.buttonBackground);
-        bgDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(bgDrawable);
+        bgDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(bgDrawable).mutate();
         androidx.core.graphics.drawable.DrawableCompat.setTint(bgDrawable, color);
         view.setBackground(bgDrawable);
     }
