@@ -37,15 +37,15 @@ object SpannableBuilder {
         SpanAppliers.setColor(spannable, style.color, start, end)
         SpanAppliers.setFontSize(spannable, style.fontSize, density, start, end)
 
-        if (style.fontWeight == null) {
+        if (style.fontWeight == null && style.fontStyle == null) {
             style.fontStyle
         } else {
             val fontWeight = style.fontWeight ?: FontWeight.Normal
-            style.fontStyle
-            // The typeface style comes from the weight alone, paired with
-            // FontStyleDefaults.Normal.
+            val fontStyle = style.fontStyle ?: FontStyleDefaults.Normal
+            // The typeface style comes from the weight and the font style, each
+            // defaulting to normal when unset.
             spannable.setSpan(
-                StyleSpan(FontMapper.toTypefaceStyle(fontWeight, FontStyleDefaults.Normal)),
+                StyleSpan(FontMapper.toTypefaceStyle(fontWeight, fontStyle)),
                 start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
@@ -103,7 +103,7 @@ object SpannableBuilder {
         actionContainer.linkTargets(0, actionContainer.length).forEach { linkTargetAnnotation ->
             val action = linkTargetAnnotation.component1() as LinkTarget
             spannable.setSpan(
-                spanCache.toSpan(action),
+                spanCache.getLinkSpan(action),
                 linkTargetAnnotation.component2(),
                 linkTargetAnnotation.component3(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -123,7 +123,7 @@ object SpannableBuilder {
                 )
             } else {
                 spannable.setSpan(
-                    spanCache.toClickableSpan(annotation),
+                    spanCache.getClickableSpan(annotation),
                     annotation.start,
                     annotation.end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
