@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.ss.halykepay.data.model.CardIDReceiver;
 import com.ss.halykepay.data.model.CardIDSender;
 import com.ss.halykepay.data.model.CardId;
 import com.ss.halykepay.data.model.Invoice;
@@ -55,9 +56,11 @@ public class TransferTest extends EpayFlow {
         type(form, R.id.cardHolderEditText, "IVAN IVANOV");
         type(form, R.id.secondCardNumberEditText, RECEIVER);
         ((CheckBox) form.requireView().findViewById(R.id.checkBoxSaveSender)).setChecked(true);
+        ((CheckBox) form.requireView().findViewById(R.id.checkBoxSaveReceiver)).setChecked(true);
         click(form, R.id.payButtonTextView);
         await(P2PPaymentSuccess.class);
         assertEquals("555555******4444", paid().getReceiverCardPAN());
+        String receiverCardId = paid().getReceiverCardID();
 
         Invoice byCardId = invoice(5000, null, new CardId(new CardIDSender(false, paid().getSenderCardID(), SENDER,
                 "IVAN IVANOV", "TYPECARDID"), null), false);
@@ -68,6 +71,15 @@ public class TransferTest extends EpayFlow {
         click(cardIdForm, R.id.payButtonTextView);
         await(PaymentSuccessFragment.class);
         assertEquals("411111******1111", paid().getSenderCardPAN());
+
+        // Both cards saved: the receiver field shows the masked number, and the receiver is sent by its card ID.
+        launch(invoice(5000, null, new CardId(new CardIDSender(false, paid().getSenderCardID(), SENDER, "IVAN IVANOV",
+                "TYPECARDID"), new CardIDReceiver(false, receiverCardId, RECEIVER, "TYPECARDID")), false));
+        cardIdForm = await(CardIDFragment.class);
+        type(cardIdForm, R.id.emailEditText, "ivan@mail.example");
+        click(cardIdForm, R.id.payButtonTextView);
+        await(PaymentSuccessFragment.class);
+        assertEquals(receiverCardId, paid().getReceiverCardID());
     }
 
     @Test

@@ -89,8 +89,8 @@ class CardIDFragment : Fragment(LayoutIds.fragment_card_id) {
             postLink = postLink,
             failurePostLink = failurePostLink
         )
-        // The sender branch is checked first. When the view model reports both cards, the sender's
-        // stored card is used, and the receiver is taken from the typed PAN. When neither card is
+        // The sender branch is checked first. When the view model reports both cards, both stored
+        // cards are sent by reference. When neither card is
         // present, no request is added but navigation still happens below.
         if (getViewModel().hasSenderCard()) {
             val cardVerification = requireView().findViewById<CheckBox>(ViewIds.senderSaveCardCheckBox).isChecked
@@ -104,13 +104,22 @@ class CardIDFragment : Fragment(LayoutIds.fragment_card_id) {
             val receiverCardVerification = requireView().findViewById<CheckBox>(ViewIds.receiverSaveCardCheckBox).isChecked
             val cardNumberReceiver: EditText = requireView().findViewById(ViewIds.receiverCardNumberEditText)
             val cardNumberReceiverValue = cardNumberReceiver.text.toString()
-            // The receiver here is whatever is currently in the field, sent as "TYPEPAN". Its text
+            // A stored receiver card is sent by reference. Otherwise the receiver is whatever is
+            // currently in the field, sent as "TYPEPAN". Its text
             // may contain the grouping spaces added by GroupingTextWatcher.
-            val receiver = CardIDReceiver(
-                save = receiverCardVerification,
-                cardCred = cardNumberReceiverValue,
-                transferType = "TYPEPAN"
-            )
+            val receiver = if (getViewModel().hasReceiverCard()) {
+                CardIDReceiver(
+                    save = receiverCardVerification,
+                    cardCred = getViewModel().invoice.cardId?.receiver?.cardCred,
+                    transferType = "TYPECARDID"
+                )
+            } else {
+                CardIDReceiver(
+                    save = receiverCardVerification,
+                    cardCred = cardNumberReceiverValue,
+                    transferType = "TYPEPAN"
+                )
+            }
             val cardId = CardId(
                 sender = sender,
                 receiver = receiver
