@@ -203,10 +203,10 @@ public final class EpayFragment extends Fragment {
         // At most three columns
         int spanCount;
         // With fewer than three methods the grid uses one column per method, e.g. two methods give
-        // two columns. An empty list gives a span count of 0, which GridLayoutManager rejects with
-        // an exception.
+        // two columns. An empty list still gets one column, since GridLayoutManager rejects a span
+        // count of 0.
         if (it.size() < 3) {
-            spanCount = it.size();
+            spanCount = Math.max(it.size(), 1);
         } else {
             spanCount = 3;
         }
