@@ -196,10 +196,11 @@ class P2PPhoneNumberFragment : Fragment(LayoutIds.fragmentP2pPhoneNumber) {
 
     @Throws(IOException::class)
     private fun submitPayment() {
-        // The receiver phone is normalised for the request. "+" is removed, and a leading 8
-        // becomes 7 ("8 701…" becomes "7 701…"). first() throws on empty text.
+        // The receiver phone is normalised for the request. "+" and spaces are removed, and a
+        // leading 8 becomes 7 ("8 701…" becomes "7701…"). first() throws on empty text.
         var phoneNumberV = requireView().findViewById<EditText>(ViewIds.receiverPhoneEditText).text.toString().trim()
             .replace("+", "")
+            .replace(" ", "")
         if (phoneNumberV.first() == '8') phoneNumberV = "7" + phoneNumberV.substring(1)
 
         val cardNumberV = requireView().findViewById<EditText>(ViewIds.cardNumberEditText).text.toString()
