@@ -175,8 +175,11 @@ public class PaymentSuccessFragment extends Fragment {
             TextView autoPaymentButton = (TextView)this.findCachedView(ViewIds.autoPaymentButtonTextView);
             autoPaymentButton.setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    // body is not null-checked here, unlike the close button handler, so this tap
-                    // depends on a payment result having been delivered.
+                    // body is null-checked here, as in the close button handler, so a tap without
+                    // a delivered payment result does nothing.
+                    if (body == null) {
+                        return;
+                    }
                     viewModel.createAutoPayment(body.getId());
                     FragmentKt.findNavController((Fragment)PaymentSuccessFragment.this).navigate(ViewIds.autoPaymentAction);
 
