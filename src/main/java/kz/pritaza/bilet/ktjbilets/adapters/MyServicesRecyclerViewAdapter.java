@@ -84,7 +84,10 @@ public final class MyServicesRecyclerViewAdapter extends RecyclerView.Adapter<My
             // survives scrolling.
             checkService.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 Log.w("debug", "checkedChanged " + isChecked);
-                services.get(getAdapterPosition()).isChecked = isChecked;
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    services.get(position).isChecked = isChecked;
+                }
             });
         }
 
