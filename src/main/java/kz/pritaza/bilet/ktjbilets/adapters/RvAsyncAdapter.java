@@ -196,6 +196,7 @@ public class RvAsyncAdapter extends RecyclerView.Adapter<RvAsyncAdapter.AsyncVie
          */
         int position = -1;
         boolean inflated = false;
+        boolean maskInstalled = false;
         PassengerFormContainerBinding containerBinding;
         ItemPassengerFormBinding1 binding;
         LinearLayout linearLayout;
@@ -251,13 +252,16 @@ public class RvAsyncAdapter extends RecyclerView.Adapter<RvAsyncAdapter.AsyncVie
             patterns.add("8 ([000]) [000]-[00]-[00]");
             // Phone mask. Input starting with "8" is accepted as an alternative to the "+7"
             // format.
-            MaskedTextChangedListener.Companion.installOn(
-                this.binding.phoneEditText,
-                "+7 ([000]) [000]-[00]-[00]",
-                patterns,
-                AffinityCalculationStrategy.PREFIX,
-                (maskFilled, extractedValue, formattedValue) -> {}
-            );
+            if (!maskInstalled) {
+                MaskedTextChangedListener.Companion.installOn(
+                    this.binding.phoneEditText,
+                    "+7 ([000]) [000]-[00]-[00]",
+                    patterns,
+                    AffinityCalculationStrategy.PREFIX,
+                    (maskFilled, extractedValue, formattedValue) -> {}
+                );
+                maskInstalled = true;
+            }
             this.binding.birthDateInput.setStartIconOnClickListener(view -> {
                 PassengerForm passengerForm = passengerFormList.get(getBindingAdapterPosition());
                 // The child tariff is passed to the date dialog so it can treat child birth dates
