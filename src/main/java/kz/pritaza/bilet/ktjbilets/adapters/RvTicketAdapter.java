@@ -96,6 +96,7 @@ public class RvTicketAdapter extends RecyclerView.Adapter<RvTicketAdapter.Ticket
 
         // The icon's tag tells the click handler which action to report
         holder.iconDownload.setVisibility(View.GONE);
+        holder.tvReturnInfo.setVisibility(View.GONE);
         // Statuses 2, -3 and 3 offer the ticket document; -4 (refunded) offers the receipt
         // instead. Each branch sets icon and tag together because recycled holders keep the
         // previous row's values.
@@ -110,8 +111,8 @@ public class RvTicketAdapter extends RecyclerView.Adapter<RvTicketAdapter.Ticket
             }
         } else if (ticket.getStatus() == -4) {
             holder.iconDownload.setVisibility(View.VISIBLE);
-            // tvReturnInfo is made visible here but never hidden in other branches, so a recycled
-            // holder can keep it visible on a non-refunded row.
+            // tvReturnInfo is hidden above for every row and made visible only here, for refunded
+            // rows.
             holder.tvReturnInfo.setVisibility(View.VISIBLE);
             if (ticket.isReceiptDownloaded()) {
                 holder.iconDownload.setImageDrawable(context.getDrawable(R.drawable.ic_show_ticket));
