@@ -76,17 +76,15 @@ public abstract class FragmentWaitingListOrderInfoBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentWaitingListOrderInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // DataBindingUtil.getDefaultComponent() is called before delegating; the deprecated overloads below skip it, so callers
-    // going through them directly do not get that call.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // DataBindingUtil.getDefaultComponent() is passed when delegating; the deprecated overloads below skip it, so callers
+    // going through them directly do not get that component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentWaitingListOrderInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,8 +104,7 @@ public abstract class FragmentWaitingListOrderInfoBinding extends ViewDataBindin
   }
 
   public static FragmentWaitingListOrderInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
