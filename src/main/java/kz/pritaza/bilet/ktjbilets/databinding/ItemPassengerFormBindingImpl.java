@@ -583,8 +583,8 @@ public class ItemPassengerFormBindingImpl extends ItemPassengerFormBinding imple
                                 tariffId);
 
                         // This compares an Integer with an int, so tariffId is unboxed. A null
-                        // tariffId reaching this line throws.
-                        tariffIsKid = tariffId == TicketTariff.KID.getCode();
+                        // tariffId counts as not a kid tariff.
+                        tariffIsKid = tariffId != null && tariffId == TicketTariff.KID.getCode();
                     // 0x400000000 marks a kid tariff. It is the only condition under which the
                     // position is read further down.
                     if(tariffIsKid) {
