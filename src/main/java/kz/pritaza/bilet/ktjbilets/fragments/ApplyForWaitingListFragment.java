@@ -317,8 +317,12 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
 
         // Shown names come from the view model even if arguments set other text earlier; the codes
         // set above are not changed by this.
+        String departureCode = waitingListForm.getDepartureStation();
+        String arrivalCode = waitingListForm.getArrivalStation();
         stationFrom.setText(mainFragmentViewModel.getStationFrom(), false);
         stationTo.setText(mainFragmentViewModel.getStationTo(), false);
+        waitingListForm.setDepartureStation(departureCode);
+        waitingListForm.setArrivalStation(arrivalCode);
 
         // Deleting a row drops the count below four, so adding is allowed again.
         passengerFormAdapter.setOnDeleteClickListener(() -> {
