@@ -165,6 +165,9 @@ public class CarriageSchemeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
     }
 
     private void initView() {
@@ -453,9 +456,8 @@ public class CarriageSchemeFragment extends Fragment {
                 errorTextView.setText(R.string.error_no_schema);
 
                 continueButton.setText(R.string.text_try_again);
-                // In the error state the button reuses onClickListener, whose continueButton case
-                // starts the order flow with no seats chosen.
-                continueButton.setOnClickListener(onClickListener);
+                // In the error state the button reloads the scheme area.
+                continueButton.setOnClickListener(v -> reloadSchemeArea());
                 continueButton.setClickable(true);
             }
         } else {
@@ -467,7 +469,7 @@ public class CarriageSchemeFragment extends Fragment {
             errorTextView.setText(R.string.error_no_schema);
 
             continueButton.setText(R.string.text_try_again);
-            continueButton.setOnClickListener(onClickListener);
+            continueButton.setOnClickListener(v -> reloadSchemeArea());
             continueButton.setClickable(true);
         }
     }
