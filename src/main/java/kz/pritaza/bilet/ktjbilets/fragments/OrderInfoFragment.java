@@ -97,7 +97,7 @@ public final class OrderInfoFragment extends BaseAuthFragment {
             this.orderId = savedInstanceState.getLong("order_id");
             this.model = savedInstanceState.getString("order_show_model", null);
         } else {
-            this.orderId = this.requireArguments().getLong("order_id");
+            this.orderId = this.requireArguments().getLong("order_id", -1L);
             this.model = this.requireArguments().getString("order_show_model", null);
         }
 
