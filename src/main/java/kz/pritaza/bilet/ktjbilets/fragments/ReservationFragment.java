@@ -92,6 +92,14 @@ public class ReservationFragment extends BaseAuthFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Pan mode keeps the focused form field visible above the keyboard without resizing the
         // layout.
@@ -167,9 +175,9 @@ public class ReservationFragment extends BaseAuthFragment {
 
             if (route.getBackward() != null) {
                 OrderDirection backWardDirection = new OrderDirection();
-                // The backward direction takes its bedding flag from the forward route info; the
-                // remaining backward fields all come from the backward route info.
-                Boolean backWithoutBedding = route.getForward().getRouteInfo().getWithoutBedding();
+                // The backward direction takes its bedding flag and all remaining fields from the
+                // backward route info.
+                Boolean backWithoutBedding = route.getBackward().getRouteInfo().getWithoutBedding();
                 if (backWithoutBedding != null) {
                     backWardDirection.setWithoutBedding(backWithoutBedding);
                 }
@@ -451,8 +459,7 @@ public class ReservationFragment extends BaseAuthFragment {
         if (orderRequest != null) {
             // Progress is shown on subscribe, which locks touches on the window. Both the success
             // and error paths call showProgress(false) only while the fragment is added. If the
-            // fragment is detached first, the window is left untouchable until onCreateView clears
-            // the flag again.
+            // view is destroyed first, onDestroyView clears the flag instead.
             Disposable subscribe = App.authService
                     .buyOrderRx(orderRequest)
                     .subscribeOn(Schedulers.io())
