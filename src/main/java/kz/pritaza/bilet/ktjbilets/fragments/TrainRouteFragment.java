@@ -67,7 +67,11 @@ public class TrainRouteFragment extends NetworkErrorHandlerFragment {
         super.onDestroyView();
         // Disposing the pending request here stops its callbacks from touching views that no
         // longer exist.
-        if (disposable != null) disposable.dispose();
+        if (disposable != null) disposable.clear();
+        // The cancelled request never reaches showProgress(false), so release the window here.
+        if (getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
     }
 
     @Override
