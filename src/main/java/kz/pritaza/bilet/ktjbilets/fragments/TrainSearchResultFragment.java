@@ -432,8 +432,8 @@ public class TrainSearchResultFragment extends NetworkErrorHandlerFragment {
                 // In two-way mode the backward trains come from the same search result, so picking
                 // the forward train switches the list without a new request.
                 direction = trainSearchForm.getBackwardDirection();
-                TrainScheduleForTrainSearch trainSchedule = direction.getTrains().get(0);
-                List<TrainForTrainSearch> trainsSchedule = trainSchedule.getTrainsCollection();
+                TrainScheduleForTrainSearch trainSchedule = direction.getTrains().isEmpty() ? null : direction.getTrains().get(0);
+                List<TrainForTrainSearch> trainsSchedule = trainSchedule != null ? trainSchedule.getTrainsCollection() : new ArrayList<>();
 
                 listTrain.addAll(trainsSchedule);
 
