@@ -58,6 +58,7 @@ public class WebviewFragmentDialog extends androidx.fragment.app.DialogFragment 
                 }
             }
         };
+        root.findViewById(R.id.btnBack).setOnClickListener(clicker);
 
         return root;
     }
