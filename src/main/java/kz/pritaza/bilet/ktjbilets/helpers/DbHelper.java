@@ -113,7 +113,7 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * requestHistoryType is not used in the query, so rows of every type come back. A null
+     * Only rows of requestHistoryType come back. A null
      * orderType leaves the default ascending order.
      */
     public ArrayList<RequestHistory> getRequestHistoryByType(RequestHistoryEnum requestHistoryType, OrderType orderType)
@@ -121,10 +121,10 @@ public class DbHelper extends SQLiteOpenHelper {
         ArrayList<RequestHistory> array_list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         // The order direction is added straight from the enum name into the SQL.
-        Cursor res = db.rawQuery( "select * from " + REQUEST_HISTORY_TABLE_NAME + " order by timeInMillis " + (orderType != null ? orderType.name() : ""), null);
+        Cursor res = db.rawQuery( "select * from " + REQUEST_HISTORY_TABLE_NAME + " where RequestHistoryType = ? order by timeInMillis " + (orderType != null ? orderType.name() : ""), new String[] { requestHistoryType.name() });
         res.moveToFirst();
 
-        // The cursor is never closed here.
+        // The cursor is closed once all rows are read.
         while(res.isAfterLast() == false){
             array_list.add(RequestHistory.builder()
                     .id(res.getLong(res.getColumnIndex("id")))
@@ -138,6 +138,7 @@ public class DbHelper extends SQLiteOpenHelper {
                     .build());
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 
@@ -191,6 +192,7 @@ public class DbHelper extends SQLiteOpenHelper {
             }
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 
