@@ -39,12 +39,12 @@ public class CarInfoCustomModel {
 
     /**
      * Replaces null Tariff and TariffService with zero as a side effect, then returns Tariff
-     * alone. TariffService is not added in.
+     * plus TariffService.
      */
     public BigDecimal getFullTariff() {
         if (Tariff == null) Tariff = BigDecimal.ZERO;
         if (TariffService == null) TariffService = BigDecimal.ZERO;
-        return Tariff;
+        return Tariff.add(TariffService);
     }
 
 }
