@@ -75,6 +75,9 @@ public class Wagon {
     // Adds the other wagon's seat counts and places to this wagon.
     public void merge(Wagon nextWagon) {
         if (nextWagon.getSeats() != null) {
+            if (this.Seats == null) {
+                this.Seats = new SeatModel();
+            }
             if (nextWagon.getSeats().getFreeComp() != null) {
                 int freeComp = this.Seats.getFreeComp() != null ? this.Seats.getFreeComp() : 0;
                 this.Seats.setFreeComp(freeComp + nextWagon.getSeats().getFreeComp());
