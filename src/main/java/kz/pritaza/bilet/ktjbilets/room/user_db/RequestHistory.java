@@ -34,6 +34,7 @@ public class RequestHistory {
     @ColumnInfo(name = "departure_station_name")
     private String departureStationName;
     //Set sort to current epoch millis
+    @Builder.Default
     private long sort = System.currentTimeMillis();
 
     public String getArrivalStation() {
