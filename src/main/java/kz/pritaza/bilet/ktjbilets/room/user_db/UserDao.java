@@ -42,7 +42,7 @@ public interface UserDao {
      * Yields nothing when the table is empty.
      */
     @Query("Select id from notification Order by date_created Desc Limit 1")
-    Maybe getLastNotificationId();
+    Maybe<Integer> getLastNotificationId();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     Completable insertNotification(Notification notification);

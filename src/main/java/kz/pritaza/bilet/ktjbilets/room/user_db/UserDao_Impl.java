@@ -424,7 +424,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Maybe getLastNotificationId() {
+  public Maybe<Integer> getLastNotificationId() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select id from notification Order by date_created Desc Limit 1", 0);
     return Maybe.fromCallable(new Callable<Integer>() {
       @Override
