@@ -96,13 +96,21 @@ public class NotificationUtils {
 
     createNotificationChannel(context);
 
-    // the notification is posted once the promo image has been loaded into the custom view
+    // the notification is posted once the promo image has been loaded into the custom view, or without it if loading fails
     Glide.with(context)
         .asBitmap()
         .load(pushData.getImageUrl())
         .into(new CustomTarget<Bitmap>() {
           @Override
           public void onLoadCleared(@Nullable Drawable placeholder) {
+          }
+
+          @Override
+          public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+              return;
+            }
+            notificationManagerCompat.notify(pushData.getId(), notification);
           }
 
           @Override

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
@@ -57,6 +59,7 @@ public class NotificationsFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         Trips.registerAndLogIn(EMAIL, "secret1");
         MainActivity activity = Trips.launch();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // a push as the system delivers it: the app's MESSAGING_EVENT service started with the push's data
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()).putExtra("id", "1");
         ServiceInfo service = app.getPackageManager().resolveService(push, 0).serviceInfo;
@@ -65,6 +68,9 @@ public class NotificationsFragmentTest {
         TextView badge = (TextView) sideMenu.getMenu().findItem(R.id.menu_notification).getActionView();
         Trips.waitFor("the badge counts the push", () -> "1".contentEquals(badge.getText()));
         assertEquals("1", badge.getText().toString());
+        // the push has no image, so its system notification is posted without one
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Trips.waitFor("the system notification is posted", () -> shadowOf(notifications).size() == 1);
 
         sideMenu.getMenu().performIdentifierAction(R.id.menu_notification, 0);
         shadowOf(Looper.getMainLooper()).idle();
