@@ -159,12 +159,12 @@ public final class BasketTimeLineView extends ConstraintLayout {
         return;
       case SERVICES_PROCESS:
         initCheckbox(this.reservedCheckbox, true, true, checkedIcon);
-        // This branch swaps the reserved and payment label strings compared with every other
-        // branch.
-        initText(this.reservedText, 11, 2132017871, 2131099833);
+        // This branch uses the same reserved and payment label strings as the other
+        // branches.
+        initText(this.reservedText, 11, 2132017934, 2131099833);
         initLine(this.paymentLine, true, lineBackground);
         initCheckbox(this.paymentCheckbox, true, true, checkedIcon);
-        initText(this.paymentText, 11, 2132017934, 2131099833);
+        initText(this.paymentText, 11, 2132017871, 2131099833);
         initLine(this.registrationLine, false, lineBackground);
         initCheckbox(this.registrationCheckbox, true, false, checkedIcon);
         initText(this.registrationText, 11, 2132017932, 2131099833);
