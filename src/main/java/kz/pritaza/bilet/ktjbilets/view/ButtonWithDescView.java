@@ -29,8 +29,9 @@ public class ButtonWithDescView extends RelativeLayout {
   private float textSize = 40.0F;
   
   public ButtonWithDescView(Context context) {
-    // This constructor never calls init, so label and desc stay null and the setters would throw.
+    // This constructor reads no attributes, so init uses the field defaults.
     super(context, null);
+    init(context);
   }
   
   public ButtonWithDescView(Context context, AttributeSet attrs) {
