@@ -28,8 +28,8 @@ public class ButtonWithImageView extends RelativeLayout {
   private Drawable image;
   
   public ButtonWithImageView(Context context) {
-    // No init call here, so label is null and setLabelText would throw.
     super(context, null);
+    init(context);
   }
   
   public ButtonWithImageView(Context context, AttributeSet attrs) {
