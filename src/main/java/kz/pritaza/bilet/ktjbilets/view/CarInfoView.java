@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.Html;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -23,6 +24,8 @@ public class CarInfoView extends LinearLayout {
   private WagonListModel car;
   
   private LinearLayout car_area_item;
+  
+  private Drawable defaultCarAreaBackground;
   
   private TextView carNumber;
   
@@ -85,6 +88,7 @@ public class CarInfoView extends LinearLayout {
     this.placeAreaList = (LinearLayout)view.findViewById(2131364324);
     this.train_number_area = (RelativeLayout)view.findViewById(2131365153);
     this.car_area_item = (LinearLayout)view.findViewById(2131362439);
+    this.defaultCarAreaBackground = this.car_area_item.getBackground();
   }
   
   public WagonListModel getCar() {
@@ -99,8 +103,8 @@ public class CarInfoView extends LinearLayout {
     String priceTemplate = getContext().getString(2132017571);
     this.carTypePrice.setText(priceTemplate.replace("{0}", String.valueOf(car.getCarInfo().getFullTariff())));
     this.carOwner.setText(car.getCarInfo().getCarrier().getName());
-    // The click listener and background are set only for women's cars and are never cleared in the
-    // else branch, so a reused view keeps them.
+    // The click listener and background are set only for women's cars and are reset in the
+    // else branch, so a reused view does not keep them.
     if (car.isFemaleVagon()) {
       this.womenCarSign.setVisibility(View.VISIBLE);
       this.car_area_item.setBackgroundResource(2131231216);
@@ -109,9 +113,11 @@ public class CarInfoView extends LinearLayout {
       this.train_number_area.setOnClickListener(view -> AlertDialogsUtils.showInfoDialog(this.context, infoText));
     } else {
       this.womenCarSign.setVisibility(View.GONE);
+      this.car_area_item.setBackground(this.defaultCarAreaBackground);
+      this.train_number_area.setOnClickListener(null);
     } 
-    // Unlike CarInfoShortView, placeAreaList is not cleared first, so each call to setValue
-    // appends more rows.
+    // placeAreaList is cleared first, so each call to setValue replaces the rows.
+    this.placeAreaList.removeAllViews();
     for (Map.Entry<String, Wagon> entry : car.getClassWagonMap().entrySet()) {
       String placeType = entry.getKey();
       ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.context, 2132083883);
