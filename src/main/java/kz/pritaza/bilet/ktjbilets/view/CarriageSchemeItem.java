@@ -268,11 +268,13 @@ public class CarriageSchemeItem extends RelativeLayout{
                 isFree = false;
                 return R.layout.cell_sedentary_front;
             case SEDENTARY_BACK:
-                // Unlike the other seat types here, this one is matched against free_places
-                // whatever isSelectPlaceAvailable is.
-                for(Integer i : free_places) {
-                    if (place.getNumber().equals(i)) {
-                        return R.layout.cell_sedentary_back_selectable;
+                // Like the other seat types here, this one is matched against free_places
+                // only when isSelectPlaceAvailable is set.
+                if(isSelectPlaceAvailable) {
+                    for (Integer i : free_places) {
+                        if (place.getNumber().equals(i)) {
+                            return R.layout.cell_sedentary_back_selectable;
+                        }
                     }
                 }
                 isFree = false;
