@@ -44,6 +44,7 @@ public class FormInputView extends RelativeLayout {
     public FormInputView(Context context) {
         super(context, null);
         this.context = context;
+        init(context);
     }
 
     public FormInputView(Context context, AttributeSet attrs) {
@@ -136,7 +137,7 @@ public class FormInputView extends RelativeLayout {
                     typeInput = InputType.TYPE_CLASS_NUMBER;
                     break;
                 case "date":
-                    typeInput = InputType.TYPE_DATETIME_VARIATION_DATE;
+                    typeInput = InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE;
                     break;
                 case "phone":
                     typeInput = InputType.TYPE_CLASS_PHONE;
