@@ -248,9 +248,8 @@ public class RouteDirectionView extends LinearLayout {
         LinearLayout trainsArea = ((LinearLayout) ((LinearLayout)((LinearLayout) rootView).getChildAt(0)).getChildAt(2));
         trainsArea.removeAllViewsInLayout();
 
-        // Ascending uses the trains' natural ordering. Descending only reverses the list as it
-        // stands, so it is the reverse of the ascending result only because the previous display
-        // sorted it first.
+        // Ascending uses the trains' natural ordering. Descending sorts the list the same way
+        // and then reverses it, so the result does not depend on the previous display.
         if (isSortDirUp) {
             //ascending
             Collections.sort(schedule);
@@ -258,6 +257,7 @@ public class RouteDirectionView extends LinearLayout {
         else{
             // The list is the model's own collection, so sorting and reversing here reorder the
             // schedule data in place.
+            Collections.sort(schedule);
             Collections.reverse(schedule);
         }
 
