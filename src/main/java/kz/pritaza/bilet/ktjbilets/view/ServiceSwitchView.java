@@ -50,6 +50,8 @@ public class ServiceSwitchView extends RelativeLayout implements CompoundButton.
         LayoutInflater.from(context)
                 .inflate(R.layout.widget_servise_switch, this, true);
 
+        checkBox = findViewById(R.id.checkBox);
+
     }
 
     
