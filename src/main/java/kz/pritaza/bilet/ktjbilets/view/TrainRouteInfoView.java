@@ -43,6 +43,7 @@ public class TrainRouteInfoView extends LinearLayout {
     private TextView tvDescription;
     private ImageView electronMark;
     private LinearLayout trainAreaList;
+    private int trainAreaListBaseCount;
     private Context context;
     private SizeHelper sizeHelper;
 
@@ -73,6 +74,7 @@ public class TrainRouteInfoView extends LinearLayout {
         arrivalTime = widget.findViewById(R.id.tvArrivalTime);
         arrivalDate = widget.findViewById(R.id.tvArrivalDate);
         trainAreaList = widget.findViewById(R.id.trainAreaList);
+        trainAreaListBaseCount = trainAreaList.getChildCount();
         tvDescription = widget.findViewById(R.id.tvDescription);
         electronMark = widget.findViewById(R.id.imgElecReg);
         // Registers a click handler that does nothing, which still makes the description
@@ -131,8 +133,9 @@ public class TrainRouteInfoView extends LinearLayout {
         // block.
         int dp1 = sizeHelper.getDpInPx(1);
 
-        // Blocks are only added, never removed, so binding a second value to the same view appends
-        // to the rows already shown.
+        // Blocks added for an earlier value are removed before the blocks for this value are
+        // added.
+        trainAreaList.removeViews(trainAreaListBaseCount, trainAreaList.getChildCount() - trainAreaListBaseCount);
         for (CarInfo carInfo : value.getCars()) {
             LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, dp1);
             layoutParams1.gravity = Gravity.CENTER;
