@@ -46,6 +46,7 @@ import app.pay.wallet.EventObserver;
 public final class IntroFragment extends Fragment {
     public static final Companion Companion = new Companion();
     private PaymentViewModel viewModel;
+    private final Handler statusHandler = new Handler(Looper.getMainLooper());
     public Map viewCache = new LinkedHashMap<>();
     /**
      * Replaces the initial expiry text once terminal details arrive. The body and its shop must be
@@ -56,8 +57,7 @@ public final class IntroFragment extends Fragment {
         @Override
         public Unit invoke(RequestStatus status) {
             // The status is handled on the main thread after a one-second delay.
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(() -> handleRequestStatus(status, IntroFragment.this), 1000L);
+            statusHandler.postDelayed(() -> handleRequestStatus(status, IntroFragment.this), 1000L);
             return Unit.INSTANCE;
         }
     });
@@ -205,6 +205,7 @@ public final class IntroFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        statusHandler.removeCallbacksAndMessages(null);
         // Dropping the cache keeps views from a destroyed hierarchy from being returned after the
         // view is recreated.
         clearViewCache();
