@@ -499,6 +499,13 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
         getActivity().getWindow().clearFlags(16);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cleared request never reaches hideProgress, so the touch lock is released here.
+        getActivity().getWindow().clearFlags(16);
+    }
+
     /**
      * Builds one order blank per passenger, in list order, each starting with a discount marked
      * unused.

@@ -486,6 +486,8 @@ public final class LoginFragment extends NetworkErrorHandlerFragment {
         }
 
         disposable.clear();
+        // The cleared request never reaches showProgress(false), so the touch lock is released here.
+        requireActivity().getWindow().clearFlags(16);
         Log.w("debug", "LoginFragment onDestroyView");
     }
 

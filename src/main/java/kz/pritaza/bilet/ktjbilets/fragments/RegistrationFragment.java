@@ -178,6 +178,8 @@ public final class RegistrationFragment extends NetworkErrorHandlerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         disposable.clear();
+        // The cleared request never reaches hideProgress, so the touch lock is released here.
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override

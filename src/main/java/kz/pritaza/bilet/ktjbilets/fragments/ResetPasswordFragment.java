@@ -93,8 +93,9 @@ public final class ResetPasswordFragment extends NetworkErrorHandlerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // clear() disposes pending requests, so onResponse and the error handler never call
-        // hideProgress on a binding whose view is gone.
+        // hideProgress on a binding whose view is gone; the touch lock is released here instead.
         this.compositeDisposable.clear();
+        requireActivity().getWindow().clearFlags(16);
     }
 
     @Override
