@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment.ui.CardPaymentFragment2;
+import app.payment.ui.HalykIdPaymentFragment;
 import com.ss.halykepay.ui.fragment.PaymentSuccessFragment;
 
 import kz.pritaza.bilet.ktjbilets.R;
@@ -22,7 +22,7 @@ public class SavedCardsPaymentTest extends EpayFlow {
     public void paysWithASavedCardSpendingItsBonus() {
         gateway.approvePayments(true);
         launch(invoice(5000, "hb-user-1", null, false));
-        CardPaymentFragment2 page = awaitPage(CardPaymentFragment2.class);
+        HalykIdPaymentFragment page = awaitPage(HalykIdPaymentFragment.class);
 
         click(page, R.id.cardDropDown);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -88,7 +88,7 @@ class EpayDriver(val invoice: Invoice, merchantId: String = TERMINAL, launched: 
     /** The payment page shown inside the method picker. */
     fun page(): Fragment = screen.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!
 
-    /** Types a card on the new-card page (CardPaymentFragment4) and taps pay. */
+    /** Types a card on the new-card page (NewCardPaymentFragment) and taps pay. */
     fun payWithCard(pan: String, email: String = "payer@example.com") {
         waitFor(R.id.defaultDestination)
         waitUntil("card page") { page().view != null }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.payment.ui.CardPaymentFragment4
+import app.payment.ui.NewCardPaymentFragment
 import app.payment.ui.PaymentMethodAdapter
 import com.ss.halykepay.data.model.PaymentMethod
 import kz.pritaza.bilet.ktjbilets.R
@@ -48,7 +48,7 @@ class EpayFlowTest {
         flow.waitUntil("tiles") { flow.view<RecyclerView>(R.id.recyclerPaymentMethods).adapter!!.itemCount > 0 }
         val tiles = (flow.view<RecyclerView>(R.id.recyclerPaymentMethods).adapter as PaymentMethodAdapter).items.map { (it as PaymentMethod).type }
         assertEquals(listOf(PaymentMethod.Type.DEFAULT, PaymentMethod.Type.QR, PaymentMethod.Type.GOOGLE_PAY), tiles)
-        assertTrue(flow.page() is CardPaymentFragment4)
+        assertTrue(flow.page() is NewCardPaymentFragment)
 
         // the order is decided elsewhere (an installment application is being scanned): the next poll moves on
         StubServers.gateway().setOrderStatus(invoice.id, "SCAN")

@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import kz.pritaza.bilet.ktjbilets.adapters.ImageSliderAdapter;
-import kz.pritaza.bilet.ktjbilets.adapters.RequestHistoryItemAdapter1;
+import kz.pritaza.bilet.ktjbilets.adapters.RequestHistoryEntityAdapter;
 import kz.pritaza.bilet.ktjbilets.adapters.RvCheckBoxAdapter;
 import kz.pritaza.bilet.ktjbilets.enums.CarTypeEnum;
 import kz.pritaza.bilet.ktjbilets.enums.DirectionTypeEnum;
@@ -397,7 +397,7 @@ public class MainActivityFragment extends NetworkErrorHandlerFragment {
                 getView().findViewById(R.id.recent_requests).setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = getView().findViewById(R.id.rv_history);
                 recyclerView.setHasFixedSize(true);
-                RequestHistoryItemAdapter1 adapter = new RequestHistoryItemAdapter1(getContext(), list);
+                RequestHistoryEntityAdapter adapter = new RequestHistoryEntityAdapter(getContext(), list);
                 adapter.setClickListener((view, position) -> setStations(adapter.getItem(position)));
                 recyclerView.setAdapter(adapter);
               }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import app.payment.ui.CardPaymentFragment3;
+import app.payment.ui.CardTransferFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ss.halykepay.data.model.P2PCard;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-public final class AFTFragment extends CardPaymentFragment3 {
+public final class AFTFragment extends CardTransferFragment {
     public Map<Integer, View> cachedViews = new LinkedHashMap();
 
     @Override

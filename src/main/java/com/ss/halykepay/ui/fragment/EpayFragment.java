@@ -42,8 +42,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.payment.ui.CardPaymentFragment;
-import app.payment.ui.CardPaymentFragment2;
-import app.payment.ui.CardPaymentFragment4;
+import app.payment.ui.HalykIdPaymentFragment;
+import app.payment.ui.NewCardPaymentFragment;
 import app.payment.ui.CreditConditionsFragment;
 import app.payment.ui.ErrorDialogFragment;
 import app.payment.ui.GooglePayFragment;
@@ -62,11 +62,11 @@ public final class EpayFragment extends Fragment {
     /**
      * One instance per payment page, created with the fragment and reused on every switch.
      */
-    private CardPaymentFragment4 defaultFragment = CardPaymentFragment4.Companion.newInstance();
+    private NewCardPaymentFragment defaultFragment = NewCardPaymentFragment.Companion.newInstance();
     private ErrorDialogFragment otherFragment = ErrorDialogFragment.factory.createFragment();
     private CardPaymentFragment samsungPayFragment = CardPaymentFragment.factory.createFragment();
     private CreditConditionsFragment installmentFragment = CreditConditionsFragment.companion.newInstance();
-    private CardPaymentFragment2 halykIdFragment = CardPaymentFragment2.Companion.newInstance();
+    private HalykIdPaymentFragment halykIdFragment = HalykIdPaymentFragment.Companion.newInstance();
     private PaymentQrFragment qrFragment = PaymentQrFragment.Companion.newInstance();
     private GooglePayFragment googlePayFragment = GooglePayFragment.factory.createFragment();
     private final PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter();

@@ -21,9 +21,9 @@ import kotlin.text.StringsKt;
 
 import res.ViewIds;
 
-import app.payment.ui.CardPaymentFragment3;
+import app.payment.ui.CardTransferFragment;
 
-public final class OCTFragment extends CardPaymentFragment3 {
+public final class OCTFragment extends CardTransferFragment {
     public Map viewCache2 = new LinkedHashMap();
 
     /**

@@ -23,9 +23,9 @@ import kotlin.text.StringsKt;
 
 import res.ViewIds;
 
-import app.payment.ui.CardPaymentFragment3;
+import app.payment.ui.CardTransferFragment;
 
-public final class P2PFragment extends CardPaymentFragment3 {
+public final class P2PFragment extends CardTransferFragment {
     public Map viewCache3 = new LinkedHashMap();
 
     /**

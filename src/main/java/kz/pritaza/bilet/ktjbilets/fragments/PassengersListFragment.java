@@ -25,7 +25,7 @@ import java.util.List;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.R;
-import kz.pritaza.bilet.ktjbilets.adapters.PassengerItemAdapter1;
+import kz.pritaza.bilet.ktjbilets.adapters.PassengerItemAdapter;
 import kz.pritaza.bilet.ktjbilets.enums.SwitchMode;
 import kz.pritaza.bilet.ktjbilets.models.OrderBlank;
 import kz.pritaza.bilet.ktjbilets.models.OrderListProp;
@@ -44,7 +44,7 @@ public class PassengersListFragment extends BaseAuthFragment {
     private RecyclerView recyclerView;
     private boolean isLastPage = false;
     private boolean isLoading = false;
-    private PassengerItemAdapter1 adapter;
+    private PassengerItemAdapter adapter;
     private List<OrderBlank> passengerList = new ArrayList<>();
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -219,7 +219,7 @@ public class PassengersListFragment extends BaseAuthFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        adapter = new PassengerItemAdapter1(getContext(), passengerList, SwitchMode.EDIT);
+        adapter = new PassengerItemAdapter(getContext(), passengerList, SwitchMode.EDIT);
         return inflater.inflate(R.layout.fragment_passengers_list, null);
     }
 

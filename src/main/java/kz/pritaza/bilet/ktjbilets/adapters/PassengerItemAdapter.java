@@ -19,13 +19,13 @@ import kz.pritaza.bilet.ktjbilets.models.OrderBlank;
  * Lists saved passengers as "Surname N.P" with their document number, and reports short and long
  * clicks by position.
  */
-public class PassengerItemAdapter1 extends RecyclerView.Adapter<PassengerItemAdapter1.ViewHolder> {
+public class PassengerItemAdapter extends RecyclerView.Adapter<PassengerItemAdapter.ViewHolder> {
     private List<OrderBlank> mData;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     private final SwitchMode switchMode;
     // data is passed into the constructor
-    public PassengerItemAdapter1(Context context, List<OrderBlank> data, final SwitchMode switchMode) {
+    public PassengerItemAdapter(Context context, List<OrderBlank> data, final SwitchMode switchMode) {
         this.mInflater = LayoutInflater.from(context);
         this.mData = data;
         this.switchMode = switchMode;

@@ -17,15 +17,15 @@ import kz.pritaza.bilet.ktjbilets.room.user_db.RequestHistory;
  * Same row layout and binding as the models-based adapter, but fed with the RequestHistory entity
  * from the user database.
  */
-public class RequestHistoryItemAdapter1
-        extends RecyclerView.Adapter<RequestHistoryItemAdapter1.ViewHolder> {
+public class RequestHistoryEntityAdapter
+        extends RecyclerView.Adapter<RequestHistoryEntityAdapter.ViewHolder> {
 
     private List<RequestHistory> mData;
     private LayoutInflater mInflater;
-    private RequestHistoryItemAdapter1.ItemClickListener mClickListener;
+    private RequestHistoryEntityAdapter.ItemClickListener mClickListener;
 
     // data is passed into the constructor
-    public RequestHistoryItemAdapter1(Context context, List<RequestHistory> data) {
+    public RequestHistoryEntityAdapter(Context context, List<RequestHistory> data) {
         this.mInflater = LayoutInflater.from(context);
         // The list is kept by reference, so changes made by the caller show up after a notify
         // call.
@@ -34,14 +34,14 @@ public class RequestHistoryItemAdapter1
 
     // inflates the row layout from xml when needed
     @Override
-    public RequestHistoryItemAdapter1.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RequestHistoryEntityAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.list_item_request_history, parent, false);
-        return new RequestHistoryItemAdapter1.ViewHolder(view);
+        return new RequestHistoryEntityAdapter.ViewHolder(view);
     }
 
     // binds the data to the TextViews in each row
     @Override
-    public void onBindViewHolder(RequestHistoryItemAdapter1.ViewHolder holder, int position) {
+    public void onBindViewHolder(RequestHistoryEntityAdapter.ViewHolder holder, int position) {
         RequestHistory request = mData.get(position);
         // The readable station name wins; the raw station value is shown only when the name is
         // null.
@@ -85,7 +85,7 @@ public class RequestHistoryItemAdapter1
         return mData.get(id);
     }
 
-    public void setClickListener(RequestHistoryItemAdapter1.ItemClickListener itemClickListener) {
+    public void setClickListener(RequestHistoryEntityAdapter.ItemClickListener itemClickListener) {
         this.mClickListener = itemClickListener;
     }
 

@@ -57,7 +57,7 @@ import kotlin.math.min
  * from colours held in the view model. Subclasses decide what submitForm does once the pay-button
  * checks pass.
  */
-abstract class CardPaymentFragment3 : Fragment(LayoutIds.fragmentCardPayment) {
+abstract class CardTransferFragment : Fragment(LayoutIds.fragmentCardPayment) {
 
     /**
      * Read from the public profile in onViewCreated. It defaults to true when the profile or its

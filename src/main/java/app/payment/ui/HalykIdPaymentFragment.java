@@ -51,7 +51,7 @@ import app.cards.ui.CardDropDownPopup;
  * in the activity-scoped PaymentViewModel, so other fragments of the same activity see the same
  * selection.
  */
-public final class CardPaymentFragment2 extends Fragment {
+public final class HalykIdPaymentFragment extends Fragment {
 
   public static final Companion Companion = new Companion(null);
   /**
@@ -69,13 +69,13 @@ public final class CardPaymentFragment2 extends Fragment {
       (Observer)
           given -> {
               setCardList(
-                  CardPaymentFragment2.this, (List<HalykBankCardsResponse>) given);
+                  HalykIdPaymentFragment.this, (List<HalykBankCardsResponse>) given);
           };
 
   private final Observer bonusObserver =
-      (Observer) given -> updateBonusAmounts(CardPaymentFragment2.this, (Double) given);
+      (Observer) given -> updateBonusAmounts(HalykIdPaymentFragment.this, (Double) given);
 
-  public CardPaymentFragment2() {
+  public HalykIdPaymentFragment() {
     super(LayoutIds.fragmentCardPayment);
     viewCache = new LinkedHashMap<>();
   }
@@ -148,7 +148,7 @@ public final class CardPaymentFragment2 extends Fragment {
 
       ((Switch) findCachedView(ViewIds.switchGoBonus))
           .setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) ->
-              onGoBonusToggled(CardPaymentFragment2.this, buttonView, isChecked));
+              onGoBonusToggled(HalykIdPaymentFragment.this, buttonView, isChecked));
 
     // Bonus views are shown or hidden before any bonus amount arrives.
     updateBonusVisibility();
@@ -162,13 +162,13 @@ public final class CardPaymentFragment2 extends Fragment {
     viewModel.loadCardsList();
 
     ((TextView) findCachedView(ViewIds.payButtonTextView))
-        .setOnClickListener(view1 -> onPayClicked(CardPaymentFragment2.this, view1));
+        .setOnClickListener(view1 -> onPayClicked(HalykIdPaymentFragment.this, view1));
 
     ((CardDropDown) findCachedView(ViewIds.cardDropDown))
-        .setOnClickListener(view1 -> onCardDropDownClicked(CardPaymentFragment2.this, view1));
+        .setOnClickListener(view1 -> onCardDropDownClicked(HalykIdPaymentFragment.this, view1));
 
     ((TextView) findCachedView(ViewIds.cancelButtonTextView))
-        .setOnClickListener(view1 -> onBackClicked(CardPaymentFragment2.this, view1));
+        .setOnClickListener(view1 -> onBackClicked(HalykIdPaymentFragment.this, view1));
   }
 
   /**
@@ -205,7 +205,7 @@ public final class CardPaymentFragment2 extends Fragment {
     clearViews();
   }
 
-    private static final void onBackClicked(CardPaymentFragment2 fragment, View view) {
+    private static final void onBackClicked(HalykIdPaymentFragment fragment, View view) {
         Activity activity = fragment.getActivity();
         if (activity != null) {
         activity.finish();
@@ -215,7 +215,7 @@ public final class CardPaymentFragment2 extends Fragment {
     /**
      * A null card list shows an empty drop-down instead of failing.
      */
-    private static final void onCardDropDownClicked(CardPaymentFragment2 fragment, View view) {
+    private static final void onCardDropDownClicked(HalykIdPaymentFragment fragment, View view) {
         List cards = fragment.viewModel.getCards();
         fragment.showCardDropDown(cards == null ? new ArrayList<>() : cards);
     }
@@ -224,7 +224,7 @@ public final class CardPaymentFragment2 extends Fragment {
      * The button text shows the amount minus the bonus while the switch is on, e.g. 10000 with
      * bonus 1500 shows 8500; a null bonus counts as 0. Turning it off restores the full amount.
      */
-    private static final void onGoBonusToggled(CardPaymentFragment2 fragment, CompoundButton buttonView, boolean isChecked) {
+    private static final void onGoBonusToggled(HalykIdPaymentFragment fragment, CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             TextView payButtonTextView = (TextView) fragment.findCachedView(ViewIds.payButtonTextView);
             int formatId = StringIds.payAmountFormat;
@@ -248,7 +248,7 @@ public final class CardPaymentFragment2 extends Fragment {
      * Does nothing until a card has been selected; the bonus switch state is passed along with the
      * card.
      */
-    private static final void onPayClicked(CardPaymentFragment2 fragment, View view) {
+    private static final void onPayClicked(HalykIdPaymentFragment fragment, View view) {
         HalykBankCardsResponse selectedCard = fragment.viewModel.getBankCards();
         if (selectedCard != null) {
             fragment.viewModel.payWithHalykId(selectedCard, ((Switch) fragment.findCachedView(ViewIds.switchGoBonus)).isChecked());
@@ -330,7 +330,7 @@ public final class CardPaymentFragment2 extends Fragment {
                             && StringsKt.contains(walletType.toUpperCase(Locale.ROOT), "WALLET", false)) {
                         title = "Acme Wallet \u2022" + last4Digits;
                     } else {
-                        title = CardPaymentFragment2.this.getString(StringIds.cardLabel) + " \u2022" + last4Digits;
+                        title = HalykIdPaymentFragment.this.getString(StringIds.cardLabel) + " \u2022" + last4Digits;
                     }
                 }
 
@@ -385,7 +385,7 @@ public final class CardPaymentFragment2 extends Fragment {
      * With a balance, the amount to pay becomes amount minus balance, e.g. 10000 - 1500 = 8500.
      * Without one, only the title is reset to 0 and the other amounts keep their text.
      */
-    private static final void updateBonusAmounts(CardPaymentFragment2 fragment, Double balance) {
+    private static final void updateBonusAmounts(HalykIdPaymentFragment fragment, Double balance) {
         if (balance != null) {
             ((TextView) fragment.findCachedView(ViewIds.textViewTitleGoBonus))
                     .setText("Потратить Бонусы " + MoneyFormatKt.formatAmount(balance.doubleValue()) + " GO!");
@@ -399,7 +399,7 @@ public final class CardPaymentFragment2 extends Fragment {
                 .setText("Потратить Бонусы " + MoneyFormatKt.formatAmount(0.0d) + " GO!");
     }
 
-    private static final void setCardList(CardPaymentFragment2 fragment, List<? extends HalykBankCardsResponse> cardList) {
+    private static final void setCardList(HalykIdPaymentFragment fragment, List<? extends HalykBankCardsResponse> cardList) {
         fragment.viewModel.setCards(cardList);
     }
 
@@ -434,8 +434,8 @@ public final class CardPaymentFragment2 extends Fragment {
       this();
     }
 
-    public final CardPaymentFragment2 newInstance() {
-      return new CardPaymentFragment2();
+    public final HalykIdPaymentFragment newInstance() {
+      return new HalykIdPaymentFragment();
     }
   }
 }

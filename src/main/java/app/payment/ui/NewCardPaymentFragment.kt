@@ -53,7 +53,7 @@ import res.LayoutIds
 import res.StringIds
 import res.ViewIds
 
-class CardPaymentFragment4 : Fragment() {
+class NewCardPaymentFragment : Fragment() {
     private lateinit var viewModel: PaymentViewModel
     private var savedCard = false
 
@@ -62,7 +62,7 @@ class CardPaymentFragment4 : Fragment() {
     companion object {
         private const val SCAN_REQUEST_CODE = 678
 
-        fun newInstance() = CardPaymentFragment4()
+        fun newInstance() = NewCardPaymentFragment()
     }
 
     private var masterPassAvailable = false
