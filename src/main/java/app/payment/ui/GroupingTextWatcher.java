@@ -3,6 +3,7 @@ package app.payment.ui;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ReplacementSpan;
 import android.widget.TextView;
@@ -69,8 +70,8 @@ public class GroupingTextWatcher implements TextWatcher {
         // Gaps go on characters 4, 8, 12 (indices 3, 7, 11). For 9 characters (9 - 1) / 4 = 2
         // gaps; a text of exactly 8 gets one, so no trailing gap after the last group.
         for (int i = 1; i <= (s.length() - 1) / 4; i++) {
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the span.
-            s.setSpan(new GapSpan(spaceSize), 4 * i - 1, 4 * i, 33);
+            // Text typed at either edge does not join the span.
+            s.setSpan(new GapSpan(spaceSize), 4 * i - 1, 4 * i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

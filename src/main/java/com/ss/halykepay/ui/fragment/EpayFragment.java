@@ -126,14 +126,14 @@ public final class EpayFragment extends Fragment {
         // Only one of the two headers is made visible; the layout is expected to hide both at
         // first.
         if (viewModel.hasAdditionalInfo()) {
-            ((LinearLayout) this.findViewCached(ViewIds.layoutInfoHeader)).setVisibility(0);
+            ((LinearLayout) this.findViewCached(ViewIds.layoutInfoHeader)).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this.findViewCached(ViewIds.layoutShortInfo)).setVisibility(0);
+            ((LinearLayout) this.findViewCached(ViewIds.layoutShortInfo)).setVisibility(View.VISIBLE);
         }
 
         ((LinearLayout) this.findViewCached(ViewIds.layoutInfoHeader)).setOnClickListener(v -> toggleLayoutInfo(this, v));
         if (viewModel.hasAttemptsInfo()) {
-            ((LinearLayout) this.findViewCached(ViewIds.layoutExtraInfo)).setVisibility(0);
+            ((LinearLayout) this.findViewCached(ViewIds.layoutExtraInfo)).setVisibility(View.VISIBLE);
         }
 
         ((TextView) this.findViewCached(ViewIds.textYear)).setTextColor(Color.parseColor(viewModel.getTextColor()));

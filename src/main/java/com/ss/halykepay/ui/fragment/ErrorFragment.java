@@ -164,7 +164,7 @@ public final class ErrorFragment extends Fragment {
             if (hiddenBackButton != null) {
                 // 4 is View.INVISIBLE. The button keeps its layout space, so the close button does
                 // not shift.
-                hiddenBackButton.setVisibility(4);
+                hiddenBackButton.setVisibility(View.INVISIBLE);
             }
             FragmentErrorBinding disabledBinding = this.binding;
             TextView disabledBackButton = disabledBinding != null ? disabledBinding.backButton : null;
@@ -187,7 +187,7 @@ public final class ErrorFragment extends Fragment {
             View hiddenInvoiceView = hiddenInvoiceBinding != null ? hiddenInvoiceBinding.invoiceText : null;
             if (hiddenInvoiceView != null) {
                 // 8 is View.GONE, which removes the invoice line from the layout entirely.
-                hiddenInvoiceView.setVisibility(8);
+                hiddenInvoiceView.setVisibility(View.GONE);
             }
         }
         FragmentErrorBinding closeBinding = this.binding;

@@ -30,26 +30,26 @@ public final class P2PPaymentSuccess extends PaymentSuccessFragment {
         super.onViewCreated(view, savedInstanceState);
         LinearLayout paymentMethodHeaderLayout = (LinearLayout)this.findCachedView(ViewIds.paymentMethodHeaderLayout);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        paymentMethodHeaderLayout.setVisibility(8);
+        paymentMethodHeaderLayout.setVisibility(View.GONE);
         LinearLayout cardBlock = (LinearLayout)this.findCachedView(ViewIds.cardBlock);
-        cardBlock.setVisibility(0);
+        cardBlock.setVisibility(View.VISIBLE);
         // P2P shows both cards, AFT only the sender and OCT only the receiver; if none of these
         // flags is set, the blocks keep their layout visibility.
         if (this.getViewModel().isP2P()) {
             LinearLayout blockSender = (LinearLayout)this.findCachedView(ViewIds.blockSender);
-            blockSender.setVisibility(0);
+            blockSender.setVisibility(View.VISIBLE);
             LinearLayout blockReceiver = (LinearLayout)this.findCachedView(ViewIds.blockReceiver);
-            blockReceiver.setVisibility(0);
+            blockReceiver.setVisibility(View.VISIBLE);
         } else if (this.getViewModel().isAFT()) {
             LinearLayout blockSender = (LinearLayout)this.findCachedView(ViewIds.blockSender);
-            blockSender.setVisibility(0);
+            blockSender.setVisibility(View.VISIBLE);
             LinearLayout blockReceiver = (LinearLayout)this.findCachedView(ViewIds.blockReceiver);
-            blockReceiver.setVisibility(8);
+            blockReceiver.setVisibility(View.GONE);
         } else if (this.getViewModel().isOCT()) {
             LinearLayout blockSender = (LinearLayout)this.findCachedView(ViewIds.blockSender);
-            blockSender.setVisibility(8);
+            blockSender.setVisibility(View.GONE);
             LinearLayout blockReceiver = (LinearLayout)this.findCachedView(ViewIds.blockReceiver);
-            blockReceiver.setVisibility(0);
+            blockReceiver.setVisibility(View.VISIBLE);
         }
 
         ((TextView)this.findCachedView(ViewIds.senderLabel)).setTextColor(Color.parseColor(this.getViewModel().getTextColor()));

@@ -141,14 +141,14 @@ public class PaymentSuccessFragment extends Fragment {
         // The auto-payment section is shown only for recurrent invoices with a frequency; the
         // switch starts unchecked, which keeps the setup button hidden until the user opts in.
         if (viewModel.isRecurrentWithFrequency()) {
-            ((LinearLayout)this.findCachedView(ViewIds.autoPaymentLayout)).setVisibility(0);
+            ((LinearLayout)this.findCachedView(ViewIds.autoPaymentLayout)).setVisibility(View.VISIBLE);
             ((Switch)this.findCachedView(ViewIds.autoPaymentSwitch)).setChecked(false);
             ((Switch)this.findCachedView(ViewIds.autoPaymentSwitch)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
                 public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     if (isChecked) {
-                        ((TextView)PaymentSuccessFragment.this.findCachedView(ViewIds.autoPaymentButtonTextView)).setVisibility(0);
+                        ((TextView)PaymentSuccessFragment.this.findCachedView(ViewIds.autoPaymentButtonTextView)).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView)PaymentSuccessFragment.this.findCachedView(ViewIds.autoPaymentButtonTextView)).setVisibility(8);
+                        ((TextView)PaymentSuccessFragment.this.findCachedView(ViewIds.autoPaymentButtonTextView)).setVisibility(View.GONE);
                     }
                 }
             }));

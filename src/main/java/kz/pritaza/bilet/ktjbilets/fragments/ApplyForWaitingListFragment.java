@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -486,9 +487,9 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
     }
 
     private void showProgress() {
-        // Flag 16 is the window flag that makes the window ignore touches, blocking input while
-        // loading; hideProgress clears the same flag.
-        getActivity().getWindow().setFlags(16, 16);
+        // The window ignores touches while FLAG_NOT_TOUCHABLE is set, blocking input while loading;
+        // hideProgress clears the same flag.
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         progressBarHolder.setVisibility(View.VISIBLE);
         rotateLoading.start();
     }
@@ -496,14 +497,14 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
     private void hideProgress() {
         rotateLoading.stop();
         progressBarHolder.setVisibility(View.GONE);
-        getActivity().getWindow().clearFlags(16);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The cleared request never reaches hideProgress, so the touch lock is released here.
-        getActivity().getWindow().clearFlags(16);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
@@ -133,12 +134,12 @@ public final class LoginFragment extends NetworkErrorHandlerFragment {
 
     private void showProgress(boolean show) {
         if (show) {
-            requireActivity().getWindow().setFlags(16, 16);
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ProgressLayoutBinding progressLayout = this.binding.progressLayout;
             progressLayout.progressBarHolder.setVisibility(View.VISIBLE);
             progressLayout.rotateloading.start();
         } else {
-            this.requireActivity().getWindow().clearFlags(16);
+            this.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ProgressLayoutBinding progressLayout = this.binding.progressLayout;
             progressLayout.progressBarHolder.setVisibility(View.GONE);
             progressLayout.rotateloading.stop();
@@ -487,7 +488,7 @@ public final class LoginFragment extends NetworkErrorHandlerFragment {
 
         disposable.clear();
         // The cleared request never reaches showProgress(false), so the touch lock is released here.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         Log.w("debug", "LoginFragment onDestroyView");
     }
 

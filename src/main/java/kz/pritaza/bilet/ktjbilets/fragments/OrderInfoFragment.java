@@ -203,7 +203,7 @@ public final class OrderInfoFragment extends BaseAuthFragment {
         // The return card is only made visible here. It is not hidden again when a later load has
         // a single reservation.
         if (list.size() > 1) {
-            binding.cvBackward.setVisibility(0);
+            binding.cvBackward.setVisibility(View.VISIBLE);
             List<Ticket> returnTickets = list.get(1).getTickets();
             RvTicketAdapter returnTicketAdapter = new RvTicketAdapter(returnTickets, this.requireContext(), this.provider);
 

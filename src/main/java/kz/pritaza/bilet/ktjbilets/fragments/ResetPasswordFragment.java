@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -49,10 +50,10 @@ public final class ResetPasswordFragment extends NetworkErrorHandlerFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding1 = null;
         }
-        binding1.progressLayout.progressBarHolder.setVisibility(8);
-        // Flag 16 is the one showProgress sets; if it is left set after an error or response, the
+        binding1.progressLayout.progressBarHolder.setVisibility(View.GONE);
+        // showProgress sets FLAG_NOT_TOUCHABLE; if it is left set after an error or response, the
         // screen stays untouchable.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**
@@ -95,7 +96,7 @@ public final class ResetPasswordFragment extends NetworkErrorHandlerFragment {
         // clear() disposes pending requests, so onResponse and the error handler never call
         // hideProgress on a binding whose view is gone; the touch lock is released here instead.
         this.compositeDisposable.clear();
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override
@@ -145,16 +146,16 @@ public final class ResetPasswordFragment extends NetworkErrorHandlerFragment {
     }
 
     /**
-     * Window flag 16 blocks touches on the whole activity until hideProgress clears it.
+     * FLAG_NOT_TOUCHABLE blocks touches on the whole activity until hideProgress clears it.
      */
     private final void showProgress() {
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         FragmentResetPasswordBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressLayout.progressBarHolder.setVisibility(0);
+        binding.progressLayout.progressBarHolder.setVisibility(View.VISIBLE);
         FragmentResetPasswordBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
