@@ -86,13 +86,13 @@ public class PaymentSuccessFragment extends Fragment {
         }
 
         ((TextView)this.findCachedView(ViewIds.amountTextView)).setText(MoneyFormatKt.formatAmount(this.viewModel.getAmount())+" "+viewModel.getCurrency());
-        ((TextView)this.findCachedView(ViewIds.invoiceIdTextView)).setText((CharSequence)(String)this.getString(StringIds.invoiceIdFormat, new Object[]{this.viewModel.getInvoiceId()}));
+        ((TextView)this.findCachedView(ViewIds.invoiceIdTextView)).setText(this.getString(StringIds.invoiceIdFormat, new Object[]{this.viewModel.getInvoiceId()}));
         TextView descriptionView = (TextView)this.findCachedView(ViewIds.descriptionTextView);
         String description = this.viewModel.getDescription();
         if (description == null) {
             description = getString(StringIds.defaultDescription);
         }
-        descriptionView.setText((CharSequence)(String)description);
+        descriptionView.setText(description);
 
         // The reference, card id and payment id all come from the last payment result; if no
         // result or no data is present, body stays null and the reference text is left unset.
@@ -105,7 +105,7 @@ public class PaymentSuccessFragment extends Fragment {
             data = null;
         }
         if (data != null) {
-            ((TextView)this.findCachedView(ViewIds.referenceTextView)).setText((CharSequence)(String)this.getString(StringIds.referenceFormat, new Object[]{data.getReference()}));
+            ((TextView)this.findCachedView(ViewIds.referenceTextView)).setText(this.getString(StringIds.referenceFormat, new Object[]{data.getReference()}));
         }
         // Captured as final so the click listeners below can read the response body after
         // onViewCreated returns.
@@ -113,12 +113,12 @@ public class PaymentSuccessFragment extends Fragment {
 
         TextView textView = (TextView)this.findCachedView(ViewIds.commissionTextView);
 
-        textView.setText((CharSequence)("0"+" "+viewModel.getCurrency()));
+        textView.setText("0"+" "+viewModel.getCurrency());
         textView = (TextView)this.findCachedView(ViewIds.merchantNameTextView);
 
-        textView.setText((CharSequence)(String)this.viewModel.getMerchantName());
+        textView.setText(this.viewModel.getMerchantName());
         textView = (TextView)this.findCachedView(ViewIds.closeButtonTextView);
-        textView.setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+        textView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent();
                 // 12 marks the third and fourth arguments as defaulted
@@ -137,13 +137,13 @@ public class PaymentSuccessFragment extends Fragment {
                     currentActivity.finish();
                 }
             }
-        }));
+        });
         // The auto-payment section is shown only for recurrent invoices with a frequency; the
         // switch starts unchecked, which keeps the setup button hidden until the user opts in.
         if (viewModel.isRecurrentWithFrequency()) {
             ((LinearLayout)this.findCachedView(ViewIds.autoPaymentLayout)).setVisibility(View.VISIBLE);
             ((Switch)this.findCachedView(ViewIds.autoPaymentSwitch)).setChecked(false);
-            ((Switch)this.findCachedView(ViewIds.autoPaymentSwitch)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
+            ((Switch)this.findCachedView(ViewIds.autoPaymentSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     if (isChecked) {
                         ((TextView)PaymentSuccessFragment.this.findCachedView(ViewIds.autoPaymentButtonTextView)).setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class PaymentSuccessFragment extends Fragment {
                         ((TextView)PaymentSuccessFragment.this.findCachedView(ViewIds.autoPaymentButtonTextView)).setVisibility(View.GONE);
                     }
                 }
-            }));
+            });
             TextView frequencyView = (TextView)this.findCachedView(ViewIds.autoPaymentFrequencyTextView);
             String frequencyText = "";
             Invoice.AutoPaymentFrequency frequency = viewModel.getAutoPaymentFrequency();
@@ -171,9 +171,9 @@ public class PaymentSuccessFragment extends Fragment {
                 }
             }
 
-            frequencyView.setText((CharSequence)(String)frequencyText);
+            frequencyView.setText(frequencyText);
             TextView autoPaymentButton = (TextView)this.findCachedView(ViewIds.autoPaymentButtonTextView);
-            autoPaymentButton.setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+            autoPaymentButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // body is null-checked here, as in the close button handler, so a tap without
                     // a delivered payment result does nothing.
@@ -181,16 +181,16 @@ public class PaymentSuccessFragment extends Fragment {
                         return;
                     }
                     viewModel.createAutoPayment(body.getId());
-                    FragmentKt.findNavController((Fragment)PaymentSuccessFragment.this).navigate(ViewIds.autoPaymentAction);
+                    FragmentKt.findNavController(PaymentSuccessFragment.this).navigate(ViewIds.autoPaymentAction);
 
                 }
-            }));
+            });
         }
 
-        ((LinearLayout)this.findCachedView(ViewIds.infoToggleLayout)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+        ((LinearLayout)this.findCachedView(ViewIds.infoToggleLayout)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 int wasVisible;
-                View layoutInfo = (View)(LinearLayout)PaymentSuccessFragment.this.findCachedView(ViewIds.layoutInfo);
+                View layoutInfo = PaymentSuccessFragment.this.findCachedView(ViewIds.layoutInfo);
                 if (layoutInfo.getVisibility() == 0) {
                     wasVisible = 1;
                 } else {
@@ -198,7 +198,7 @@ public class PaymentSuccessFragment extends Fragment {
                 }
 
                 // wasVisible is 0 when the details are collapsed, so the icon switches to expanded
-                // and the layout becomes VISIBLE (0); otherwise it collapses to GONE (8).
+                // and the layout becomes VISIBLE; otherwise it collapses to GONE.
                 if (wasVisible == 0) {
                     ((ImageView)PaymentSuccessFragment.this.findCachedView(ViewIds.infoArrowImageView)).setImageResource(DrawableIds.infoExpandedIcon);
                 } else {
@@ -206,9 +206,9 @@ public class PaymentSuccessFragment extends Fragment {
                 }
 
                 LinearLayout infoLayout = (LinearLayout)PaymentSuccessFragment.this.findCachedView(ViewIds.layoutInfo);
-                infoLayout.setVisibility(wasVisible != 0 ? 8 : 0);
+                infoLayout.setVisibility(wasVisible != 0 ? View.GONE : View.VISIBLE);
             }
-        }));
+        });
         // Color2 is placed first, so with TR_BL it is drawn at the top-right and color1 at the
         // bottom-left. Every parseColor call throws IllegalArgumentException on an unparseable
         // color string.

@@ -50,7 +50,7 @@ public final class QRLoadingPayment extends Fragment {
             // Only AUTH and PAID advance; any other status, or a null response, keeps the screen
             // polling.
             if (res != null && (Objects.equals(res.getStatus(), "AUTH") || Objects.equals(res.getStatus(), "PAID"))) {
-                FragmentKt.findNavController((Fragment)QRLoadingPayment.this).navigate(ViewIds.qrPaymentSuccessAction);
+                FragmentKt.findNavController(QRLoadingPayment.this).navigate(ViewIds.qrPaymentSuccessAction);
             }
 
         }
@@ -92,7 +92,7 @@ public final class QRLoadingPayment extends Fragment {
             }
 
             public void onFinish() {
-                FragmentKt.findNavController((Fragment)QRLoadingPayment.this).navigate(ViewIds.qrTimeoutAction);
+                FragmentKt.findNavController(QRLoadingPayment.this).navigate(ViewIds.qrTimeoutAction);
             }
         });
         CountDownTimer timer = this.countDownTimer;

@@ -212,10 +212,10 @@ public final class NotificationsFragment extends BaseAuthFragment {
                 // only matches a system notification posted under this same id.
                 if (integer != null) {
                     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(requireContext());
-                    notificationManager.cancel((Integer) integer);
+                    notificationManager.cancel(integer);
                 }
             }, throwable -> {
-                ((Throwable) throwable).printStackTrace();
+                throwable.printStackTrace();
             });
     }
 
