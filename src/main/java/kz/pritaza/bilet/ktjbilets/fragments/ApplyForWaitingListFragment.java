@@ -500,13 +500,6 @@ public class ApplyForWaitingListFragment extends BaseAuthFragment {
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The cleared request never reaches hideProgress, so the touch lock is released here.
-        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-    }
-
     /**
      * Builds one order blank per passenger, in list order, each starting with a discount marked
      * unused.

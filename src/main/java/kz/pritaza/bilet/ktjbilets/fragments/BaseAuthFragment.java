@@ -1,5 +1,7 @@
 package kz.pritaza.bilet.ktjbilets.fragments;
 
+import android.view.WindowManager;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -67,6 +69,8 @@ public abstract class BaseAuthFragment extends NetworkErrorHandlerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         compositeDisposable.clear();
+        // A cleared request never hides its progress, so the touch lock it set is released here.
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override

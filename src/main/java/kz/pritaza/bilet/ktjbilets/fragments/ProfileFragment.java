@@ -181,8 +181,6 @@ public class ProfileFragment extends BaseAuthFragment {
         super.onDestroyView();
         if (compositeDisposable != null)
             compositeDisposable.clear();
-        // The cleared request never reaches hideProgress, so the touch lock is released here.
-        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override

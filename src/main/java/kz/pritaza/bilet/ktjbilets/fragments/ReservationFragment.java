@@ -92,14 +92,6 @@ public class ReservationFragment extends BaseAuthFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        if (getActivity() != null) {
-            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Pan mode keeps the focused form field visible above the keyboard without resizing the
         // layout.
@@ -459,7 +451,7 @@ public class ReservationFragment extends BaseAuthFragment {
         if (orderRequest != null) {
             // Progress is shown on subscribe, which locks touches on the window. Both the success
             // and error paths call showProgress(false) only while the fragment is added. If the
-            // view is destroyed first, onDestroyView clears the flag instead.
+            // view is destroyed first, BaseAuthFragment.onDestroyView clears the flag instead.
             Disposable subscribe = App.authService
                     .buyOrderRx(orderRequest)
                     .subscribeOn(Schedulers.io())
