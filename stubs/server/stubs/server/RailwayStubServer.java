@@ -4,7 +4,7 @@
  * here. It serves, on 127.0.0.1, only the endpoints the app's jobs call, working from the data file
  * stubs/server/railway-data.json (stations, trains, ads, notifications) and what the app sends:
  *
- *   GET  api/oauth/v2/token (grant_type=password | refresh_token)
+ *   POST api/oauth/v2/token (form body: grant_type=password | refresh_token)
  *   POST api/v1/user/user/register, api/v1/user/user/password/reset
  *   POST api/v1/ktj/train/search, api/v1/ktj/car/search, api/v1/ktj/train/route, api/v1/ktj/station/next
  *   GET  api/v1/ktj/gif/list (and the images it points at: ads/{id}.png, ads/{id}-thumb.png)
@@ -199,8 +199,8 @@ public final class RailwayStubServer {
         Supplier<Accounts.User> me = () -> accounts.authenticate(authorization);
         switch (method + " " + path) {
             // without login (WebService)
-            case "GET /api/oauth/v2/token":
-                return ok(accounts.token(q));
+            case "POST /api/oauth/v2/token":
+                return ok(accounts.token(query(new String(body, StandardCharsets.UTF_8))));
             case "POST /api/v1/user/user/register":
                 return ok(accounts.register(json(body)));
             case "POST /api/v1/user/user/password/reset":

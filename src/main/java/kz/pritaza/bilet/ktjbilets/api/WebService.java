@@ -20,6 +20,8 @@ import kz.pritaza.bilet.ktjbilets.pojo.StationNextSearch;
 import kz.pritaza.bilet.ktjbilets.pojo.StationUpdate;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -31,8 +33,7 @@ public interface WebService {
     String CONTENT_TYPE_JSON = "Content-Type: application/json; charset=utf-8";
     String ACCEPT_JSON = "Accept: application/json; charset=utf-8";
     /**
-     * These values are concatenated into the token paths at compile time, so changing them changes
-     * every token URL below.
+     * Sent as client_id and client_secret in the form body of every token request below.
      */
     String clientId = "YOUR_CLIENT_ID";
     String secret = "YOUR_CLIENT_SECRET";
@@ -61,18 +62,21 @@ public interface WebService {
      * Blocking call, used where a synchronous result is needed; getTokenResponseRx hits the same
      * endpoint through the reactive adapter.
      */
-    @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=password")
-    Call<Oauth> getTokenResponse(@Query("username") String emailOrPhone, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api/oauth/v2/token")
+    Call<Oauth> getTokenResponse(@Field("client_id") String clientId, @Field("client_secret") String secret, @Field("grant_type") String grantType, @Field("username") String emailOrPhone, @Field("password") String password);
 
-    @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=password")
-    Single<Oauth> getTokenResponseRx(@Query("username") String emailOrPhone, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api/oauth/v2/token")
+    Single<Oauth> getTokenResponseRx(@Field("client_id") String clientId, @Field("client_secret") String secret, @Field("grant_type") String grantType, @Field("username") String emailOrPhone, @Field("password") String password);
 
     /**
      * Called synchronously from inside OkHttp interceptors and the authenticator, so it must stay
      * a plain Call on a client without those hooks.
      */
-    @GET("api/oauth/v2/token?client_id=" + clientId + "&client_secret=" + secret + "&grant_type=refresh_token")
-    Call<Oauth> getRefreshedToken(@Query("refresh_token") String refreshToken);
+    @FormUrlEncoded
+    @POST("api/oauth/v2/token")
+    Call<Oauth> getRefreshedToken(@Field("client_id") String clientId, @Field("client_secret") String secret, @Field("grant_type") String grantType, @Field("refresh_token") String refreshToken);
 
     @GET("api/v1/ktj/gif/list")
     @Headers(ACCEPT_JSON)

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.R;
+import kz.pritaza.bilet.ktjbilets.api.WebService;
 import kz.pritaza.bilet.ktjbilets.databinding.FragmentLoginBinding;
 import kz.pritaza.bilet.ktjbilets.databinding.ProgressLayoutBinding;
 import kz.pritaza.bilet.ktjbilets.fingerprint_auth.AuthenticationCallback;
@@ -65,7 +66,7 @@ public final class LoginFragment extends NetworkErrorHandlerFragment {
     private SavedStateHandle savedStateHandle;
 
     private void login(final String email, final String password) {
-        Disposable disposable = App.webService.getTokenResponseRx(email, password)
+        Disposable disposable = App.webService.getTokenResponseRx(WebService.clientId, WebService.secret, "password", email, password)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> showProgress(true))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -52,8 +52,9 @@ public class AuthRequestInterceptorTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", exchange -> {
             String uri = exchange.getRequestURI().toString();
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             synchronized (seen) {
-                seen.add(uri + " | " + exchange.getRequestHeaders().getFirst("Authorization"));
+                seen.add(exchange.getRequestMethod() + " " + uri + " " + form + " | " + exchange.getRequestHeaders().getFirst("Authorization"));
             }
             int status = 200;
             String body = "[]";
@@ -118,7 +119,7 @@ public class AuthRequestInterceptorTest {
         get("api/v1/ktj/order/list?page=0&limit=20").close();
 
         assertEquals(2, seen.size());
-        assertTrue(seen.get(0), seen.get(0).startsWith("/api/oauth/v2/token?"));
+        assertTrue(seen.get(0), seen.get(0).startsWith("POST /api/oauth/v2/token client_id="));
         assertTrue(seen.get(0), seen.get(0).contains("grant_type=refresh_token&refresh_token=old-refresh"));
         assertTrue(seen.get(1), seen.get(1).endsWith("| Bearer new-access"));
         Oauth stored = Preferences.getOauth(context);

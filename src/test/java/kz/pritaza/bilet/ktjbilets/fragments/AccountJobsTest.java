@@ -34,6 +34,7 @@ import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
 import kz.pritaza.bilet.ktjbilets.TestEnvironment;
+import kz.pritaza.bilet.ktjbilets.api.WebService;
 import kz.pritaza.bilet.ktjbilets.models.Oauth;
 import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
@@ -86,7 +87,7 @@ public class AccountJobsTest {
 
     /** Stores the login as LoginFragment does after a successful password login. */
     static void loggedIn(Application app, String email, String password) {
-        Oauth oauth = App.webService.getTokenResponseRx(email, password).blockingGet();
+        Oauth oauth = App.webService.getTokenResponseRx(WebService.clientId, WebService.secret, "password", email, password).blockingGet();
         oauth.setExpireTime();
         Preferences.saveOauth(app, oauth);
         Preferences.saveEmail(app, email);
@@ -272,7 +273,7 @@ public class AccountJobsTest {
         click(success.getWindow().getDecorView(), R.id.confirmButton);
 
         assertEquals(R.id.menuAuthLogin, destination(activity));
-        assertNotNull(App.webService.getTokenResponseRx(email, "secret9").blockingGet().getAccessToken());
+        assertNotNull(App.webService.getTokenResponseRx(WebService.clientId, WebService.secret, "password", email, "secret9").blockingGet().getAccessToken());
     }
 
     @Test
@@ -287,7 +288,7 @@ public class AccountJobsTest {
         click(currentView(activity), R.id.btn_reset_password);
         Dialog info = waitForDialog(null);
         assertTrue(texts(info).contains(app.getString(R.string.password_was_sent_to_rmail)));
-        assertThrows(HttpException.class, () -> App.webService.getTokenResponseRx(email, "secret4").blockingGet());
+        assertThrows(HttpException.class, () -> App.webService.getTokenResponseRx(WebService.clientId, WebService.secret, "password", email, "secret4").blockingGet());
     }
 
     // ---- A11 ----

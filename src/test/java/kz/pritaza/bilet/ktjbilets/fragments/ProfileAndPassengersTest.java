@@ -27,6 +27,7 @@ import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
 import kz.pritaza.bilet.ktjbilets.StubServers;
+import kz.pritaza.bilet.ktjbilets.api.WebService;
 import kz.pritaza.bilet.ktjbilets.databinding.PassItemBinding;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
 
@@ -75,7 +76,7 @@ public class ProfileAndPassengersTest {
         click(profile, R.id.btnChangePassword);
         waitUntil("password saved", () -> "secret7".equals(Preferences.getUserPassword(app)));
 
-        assertNotNull(App.webService.getTokenResponseRx(newEmail, "secret7").blockingGet().getAccessToken());
+        assertNotNull(App.webService.getTokenResponseRx(WebService.clientId, WebService.secret, "password", newEmail, "secret7").blockingGet().getAccessToken());
     }
 
     private static RecyclerView list(MainActivity activity) {

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import kz.pritaza.bilet.ktjbilets.App;
 import kz.pritaza.bilet.ktjbilets.MainActivity;
 import kz.pritaza.bilet.ktjbilets.R;
+import kz.pritaza.bilet.ktjbilets.api.WebService;
 import kz.pritaza.bilet.ktjbilets.models.forms.RegisterFormModel;
 import kz.pritaza.bilet.ktjbilets.utils.DateUtils;
 import kz.pritaza.bilet.ktjbilets.utils.Preferences;
@@ -129,7 +130,7 @@ final class Trips {
         RegisterFormModel form = new RegisterFormModel();
         form.setRegisterForm(email, password);
         App.webService.registerUser(form).blockingGet();
-        Oauth oauth = App.webService.getTokenResponseRx(email, password).blockingGet();
+        Oauth oauth = App.webService.getTokenResponseRx(WebService.clientId, WebService.secret, "password", email, password).blockingGet();
         oauth.setExpireTime();
         Application app = RuntimeEnvironment.getApplication();
         Preferences.saveOauth(app, oauth);

@@ -30,7 +30,7 @@ public class AuthRequestInterceptor extends BaseInterceptor {
                 // getExpiresIn is compared against wall-clock milliseconds, so it must hold an
                 // absolute expiry time set by setExpireTime, not a lifetime in seconds.
                 if (timeL > oauth.getExpiresIn()){
-                    retrofit2.Response<Oauth> response = webService.getRefreshedToken(oauth.getRefreshToken()).execute();
+                    retrofit2.Response<Oauth> response = webService.getRefreshedToken(WebService.clientId, WebService.secret, "refresh_token", oauth.getRefreshToken()).execute();
                     // Any non-200 refresh drops the stored credentials and aborts the request,
                     // logging the user out.
                     if (response.code() != 200){

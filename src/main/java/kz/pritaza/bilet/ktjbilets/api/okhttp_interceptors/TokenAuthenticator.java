@@ -45,7 +45,7 @@ public class TokenAuthenticator implements Authenticator {
         }
         // The refresh goes through the plain web service, so a failed refresh cannot trigger this
         // authenticator again.
-        retrofit2.Response<Oauth> retrofit2Response = webService.getRefreshedToken(oauth.getRefreshToken()).execute();
+        retrofit2.Response<Oauth> retrofit2Response = webService.getRefreshedToken(WebService.clientId, WebService.secret, "refresh_token", oauth.getRefreshToken()).execute();
         if (retrofit2Response.code() != 200){
             deleteOauth();
             throw new AuthorizationException();
