@@ -37,6 +37,7 @@ public final class ViewIds {
     public static final int cardFormLayout = R.id.cardFormLayout;
     public static final int cardHolderEditText = R.id.cardHolderEditText;
     public static final int cardHolderInputLayout = R.id.cardHolderInputLayout;
+    public static final int cardIcon = R.id.cardIcon;
     public static final int cardIdSubmitAction = R.id.cardIdSubmitAction;
     public static final int cardMastercardIcon = R.id.cardMastercardIcon;
     public static final int cardNumberEditText = R.id.cardNumberEditText;

@@ -3,6 +3,7 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ public class SavedCardsPaymentTest extends EpayFlow {
         RecyclerView cards = popup.getContentView().findViewById(R.id.recyclerView);
         waitFor("the saved cards", () -> cards.findViewHolderForAdapterPosition(1) != null);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ImageView cardIcon = page.requireView().findViewById(R.id.cardIcon);
+        assertEquals(R.drawable.pay_ic_visa, shadowOf(cardIcon.getDrawable()).getCreatedFromResId());
         TextView bonus = page.requireView().findViewById(R.id.textViewBonusAmount);
         waitFor("the card's GO! bonus", () -> "1 200".contentEquals(bonus.getText()));
 

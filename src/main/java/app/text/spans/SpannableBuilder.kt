@@ -116,7 +116,7 @@ object SpannableBuilder {
             if (actionHandler is ActionHandler.LinkAction) {
                 actionHandler.listener
                 spannable.setSpan(
-                    spanCache.toUrlSpan(annotation.urlRangeOf()),
+                    spanCache.getUrlSpan(annotation.urlRangeOf()),
                     annotation.start,
                     annotation.end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

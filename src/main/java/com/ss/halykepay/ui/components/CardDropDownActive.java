@@ -32,6 +32,7 @@ public final class CardDropDownActive extends LinearLayout {
         View inflate = View.inflate(context, LayoutIds.cardDropDownActive, this);
         this.aliasView = (TextView) inflate.findViewById(ViewIds.cardAlias);
         this.balanceView = (TextView) inflate.findViewById(ViewIds.cardBalance);
+        this.iconView = (ImageView) inflate.findViewById(ViewIds.cardIcon);
         this.alias = "";
         this.balance = "";
         // -1 means no icon has been set yet.
@@ -68,9 +69,6 @@ public final class CardDropDownActive extends LinearLayout {
         textView.setText(value);
     }
 
-    /**
-     * iconView is never assigned in this class, so only the stored value changes.
-     */
     public final void setIcon(int iconRes) {
         this.iconRes = iconRes;
         ImageView imageView = this.iconView;

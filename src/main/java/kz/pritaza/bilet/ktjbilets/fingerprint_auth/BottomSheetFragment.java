@@ -50,7 +50,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         this.successConsumer = successConsumer;
     }
 
-    private AuthenticationCallback authCallback = new AuthenticationCallback() {
+    private MyFingerprintManager fingerprintManager;
+
+    private MyFingerprintManager.AuthenticationCallback authCallback = new MyFingerprintManager.AuthenticationCallback() {
 
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
@@ -175,6 +177,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onPause() {
         super.onPause();
+        fingerprintManager.cancel();
         compositeDisposable.clear();
         compositeDisposable.dispose();
         dismiss();
@@ -183,6 +186,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        fingerprintManager = new MyFingerprintManager(requireContext());
+        fingerprintManager.authenticate(authCallback);
         compositeDisposable.add(getCompletableTimerInMillis(500).subscribe(() -> {
             animateFingerprint();
         }));

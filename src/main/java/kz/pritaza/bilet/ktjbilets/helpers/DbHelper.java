@@ -197,8 +197,7 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Rows are matched by id. discountNumber is not written, so an update keeps the stored
-     * discount.
+     * Rows are matched by id.
      */
     public boolean updatePassenger(PassengerModel passengerModel)
     {
@@ -206,6 +205,7 @@ public class DbHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
 
         contentValues.put("nickName", passengerModel.getNickName());
+        contentValues.put("discount", passengerModel.getDiscountNumber());
         contentValues.put("name", passengerModel.getName());
         contentValues.put("surname", passengerModel.getSurname());
         contentValues.put("patronymic", passengerModel.getPatronymic());

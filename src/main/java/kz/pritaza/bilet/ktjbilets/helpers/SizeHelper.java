@@ -32,7 +32,6 @@ public class SizeHelper {
     public int GetDipsFromPixel(float pixels, FragmentActivity fragment)
     {
         float scale = fragment.getResources().getDisplayMetrics().density;
-        // Multiplies by density despite its name, so it gives the same result as GetPixelFromDp.
-        return (int)(pixels * scale + 0.5f);
+        return (int)(pixels / scale + 0.5f);
     }
 }

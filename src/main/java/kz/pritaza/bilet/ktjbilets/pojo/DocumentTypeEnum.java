@@ -211,11 +211,7 @@ public enum DocumentTypeEnum {
 
     },
 
-    /**
-     * Shares id 7 with OTHER; byId(7) returns MILITARY_DOC because values() yields it first, so
-     * OTHER cannot be found by id.
-     */
-    MILITARY_DOC(7, R.string.document_type_military_document, 18, 8) {
+    MILITARY_DOC(6, R.string.document_type_military_document, 18, 8) {
 
         @Override
         public String getDocInfo(Context context) {

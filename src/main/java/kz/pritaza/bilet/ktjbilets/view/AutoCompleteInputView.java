@@ -111,8 +111,7 @@ public class AutoCompleteInputView extends RelativeLayout {
     }
 
     /**
-     * Reads no attributes and leaves context unset. This means initValue() would pass null to
-     * init.
+     * Reads no attributes.
      */
     public AutoCompleteInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -284,10 +283,11 @@ public class AutoCompleteInputView extends RelativeLayout {
         this.auto_width = auto_width;
     }
     /**
-     * Calls init again, which inflates the layout into this view a second time.
+     * Calls init again on a fresh copy of the layout.
      */
     public void initValue(){
-        init(context);
+        removeAllViews();
+        init(getContext());
     }
     public void setImeOptions(int imeOptions) {
         editText.setImeOptions(imeOptions);

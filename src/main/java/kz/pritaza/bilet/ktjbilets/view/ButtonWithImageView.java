@@ -19,9 +19,9 @@ public class ButtonWithImageView extends RelativeLayout {
   private String label_text;
   
   /**
-   * Defaults to 0, which is fully transparent, when no text colour attribute is given.
+   * Defaults to white when no text colour attribute is given.
    */
-  private int textColor;
+  private int textColor = -1;
   
   private float textSize = 35.0F;
   

@@ -142,12 +142,12 @@ public class FormSpinnerView extends RelativeLayout {
     }
 
     /**
-     * Re-runs init, which inflates the layout again and appends a second copy of the children to
-     * this view.
+     * Re-runs init on a fresh copy of the layout, so values given through the setters show.
      */
     public void initValue()
     {
-        init(this.context);
+        removeAllViews();
+        init(getContext());
     }
 
     public boolean isAuto_width() {

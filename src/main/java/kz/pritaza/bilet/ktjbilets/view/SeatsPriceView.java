@@ -57,6 +57,7 @@ public class SeatsPriceView extends LinearLayout {
         // Attaches the layout directly to this view, so it has no separate root and is created
         // once per constructor call.
         inflatedView = LayoutInflater.from(getContext()).inflate(R.layout.widget_train_selected_cartype, this, true);
+        mFullPriceTextView = inflatedView.findViewById(R.id.full_price_text_view);
         // Created after inflation, so getPriceRange() never returns null once any constructor has
         // run.
         priceRange = new ArrayList<>();

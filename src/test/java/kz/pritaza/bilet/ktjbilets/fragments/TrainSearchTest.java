@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -39,6 +40,8 @@ public class TrainSearchTest {
     @Test
     public void searchRefusesUnknownStationListsTrainsAndRecentSearchRefillsForm() {
         MainActivity activity = launch();
+        TextView filters = activity.findViewById(R.id.filter_main).findViewById(R.id.label);
+        assertEquals(255, Color.alpha(filters.getCurrentTextColor()));
         searchFromHome(activity, "NOWHERE", KARAGANDY, daysFromToday(1), null);
         assertEquals(R.id.fragment_main_activity, nav(activity).getCurrentDestination().getId());
 
